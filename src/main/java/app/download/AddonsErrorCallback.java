@@ -1,0 +1,26 @@
+package app.download;
+
+import app.telemetry.StringBuilderHelper;
+
+import android.widget.Toast;
+
+import com.melretix.ninjagoskinmodminecraft.ui.newui.ListAddonsActivityNew;
+
+/**
+ * Shows the error's toString in a short toast, after the text "Error".
+ */
+public final class AddonsErrorCallback implements x2.p_2.a_2 {
+    private final ListAddonsActivityNew activity;
+
+    public AddonsErrorCallback(ListAddonsActivityNew activity) {
+		this.activity = activity;
+	}
+
+	@Override
+    public void a(x2.s_2 error) {
+        Toast.makeText(activity, StringBuilderHelper.newBuilder("Error").append(error.toString()).toString(),
+				Toast.LENGTH_SHORT).show();
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.download;
+
+import app.telemetry.StringBuilderHelper;
+
+import android.widget.Toast;
+
+import com.melretix.ninjagoskinmodminecraft.ui.newui.ListMapActivityNew;
+
+/**
+ * Shows the error's toString in a short toast, after the text "Error".
+ */
+public final class MapsErrorCallback implements x2.p_2.a_2 {
+    private final ListMapActivityNew activity;
+
+    public MapsErrorCallback(ListMapActivityNew activity) {
+		this.activity = activity;
+	}
+
+	@Override
+    public void a(x2.s_2 error) {
+		Toast.makeText(activity,
+					StringBuilderHelper.newBuilder("Error").append(error.toString())
+							.toString(), Toast.LENGTH_SHORT).show();
+
+    }
+
+}

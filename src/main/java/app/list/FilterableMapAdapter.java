@@ -1,0 +1,169 @@
+package app.list;
+
+import app.telemetry.AdConfig;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melretix.ninjagoskinmodminecraft.R;
+import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailMapsActivityNew;
+
+import java.util.ArrayList;
+
+import ads.AdDisplay;
+
+import model.MapItem;
+
+import image.ImageLoader;
+
+/**
+ * A searchable map list. Rows come from filteredMaps, which MapFilter replaces; maps keeps the
+ * full set.
+ */
+public final class FilterableMapAdapter extends RecyclerView.Adapter {
+    /**
+     * Both lists are static, so the most recent constructor sets them for every instance. Until a
+     * filter runs, both fields hold one and the same list.
+     */
+    public static ArrayList<MapItem> maps;
+    @SuppressLint("StaticFieldLeak")
+    public Context context;
+    public static ArrayList<MapItem> filteredMaps;
+
+    /**
+     * The context must be an Activity. A tap calls startActivity on it and casts it to Activity
+     * for every ad call, so a non-Activity context throws on click.
+     */
+    public FilterableMapAdapter(Context context, ArrayList<MapItem> arrayList) {
+        maps = arrayList;
+        filteredMaps = arrayList;
+        this.context = context;
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView adds the row itself.
+        return new FilterableMapViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list, viewGroup, false));
+    }
+
+    public int getItemCount() {
+        // Both branches return the full size, so nothing is capped at 21. filteredMaps must be
+        // non-null, because size() is read before either null test.
+        if (filteredMaps.size() > 21) {
+            return filteredMaps != null ? filteredMaps.size() : 0;
+
+        } else {
+            return filteredMaps != null ? filteredMaps.size() : 0;
+
+        }
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, @SuppressLint("RecyclerView") int i) {
+        if (viewHolderBase instanceof FilterableMapViewHolder) {
+            // i indexes filteredMaps. After a search, the "position" extra is therefore the index
+            // in the filtered list, not in maps.
+            final MapItem item = filteredMaps.get(i);
+            final FilterableMapViewHolder viewHolder = (FilterableMapViewHolder) viewHolderBase;
+            viewHolder.title.setText(item.title);
+            ImageLoader.get().load(item.imageUrl).into(viewHolder.icon, null);
+
+            viewHolder.container.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // These shared static fields are written before startActivity, so they already
+                    // hold this map when the detail screen is launched.
+                    AdConfig.selectedMapTitle = item.title;
+                    AdConfig.selectedMapDescription = item.description;
+                    AdConfig.selectedMapDownloadUrl = item.downloadUrl;
+                    Intent intent = new Intent(context, DetailMapsActivityNew.class);
+                    intent.putExtra("position", i);
+                    context.startActivity(intent);
+
+                    // show an ad from the configured network
+                    switch (AdConfig.adNetwork){
+
+                        // The ad call follows startActivity. A null adNetwork throws
+                        // NullPointerException at the switch.
+                        case "IRON" :
+                            AdDisplay.showIronAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        case "FACEBOOK" :
+                            AdDisplay.showFacebookAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        case "GOOGLE-ADS" :
+                            AdDisplay.showGoogleAdsAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        case "ALIEN-V" :
+                            AdDisplay.showAlienVAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        case "UNITY" :
+                            // no ad is shown for this network
+                            Activity act = (Activity) context;
+                            break;
+
+                        case "ALIEN-M" :
+                            AdDisplay.showAlienMAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        case "STARTAPP" :
+                            AdDisplay.showStartappAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        case "MOPUB" :
+                            // no ad is shown for this network
+                            Activity activity = (Activity) context;
+                            break;
+                        case "ADMOB" :
+                            // AdMob alone takes the five extra AdConfig values.
+                            AdDisplay.showAdmobAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval, AdConfig.firstAdmobExtra,AdConfig.secondAdmobExtra, AdConfig.thirdAdmobExtra, AdConfig.fourthAdmobExtra, AdConfig.fifthAdmobExtra);
+                            break;
+
+                        // Each -NB name runs the same call as its base name.
+                        case "APPLOVIN-M" :
+                        case "APPLOVIN-M-NB" :
+                            AdDisplay.showApplovinMAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        case "APPLOVIN-D" :
+                        case "APPLOVIN-D-NB" :
+                            AdDisplay.showApplovinDAd((Activity) context, AdConfig.secondaryAdNetwork, AdConfig.interstitialUnitId, AdConfig.secondaryInterstitialUnitId, AdConfig.interstitialInterval);
+                            break;
+
+                        // Matching is exact. Unlisted names, or names in a different letter case,
+                        // show no ad.
+                        default:
+                            break;
+                    }
+                }
+            });
+        }
+    }
+
+    public final class FilterableMapViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout container;
+        public TextView title;
+        public ImageView icon;
+
+        public FilterableMapViewHolder(View view) {
+            super(view);
+            this.title = (TextView) view.findViewById(R.id.username);
+            // The icon id is read through the AppLovin mediation R class. map_list must hold a
+            // view with that id, or icon is null.
+            this.icon = (ImageView) view.findViewById(com.applovin.mediation.R.id.imageView);
+            this.container = (LinearLayout)view.findViewById(R.id.linearLayout);
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.list;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import model.MapItem;
+
+/**
+ * A case-insensitive title search for FilterableMapAdapter that writes its result into the
+ * adapter's static filteredMaps.
+ */
+public final class MapFilter extends Filter {
+    private final FilterableMapAdapter adapter;
+
+    public MapFilter(FilterableMapAdapter mapAdapter) {
+        this.adapter = mapAdapter;
+    }
+
+    /**
+     * The query and every title must be non-null. An empty query restores maps itself. Otherwise
+     * matches keep their order: "sky" keeps "SkyBlock".
+     */
+    public FilterResults performFiltering(CharSequence charSequence) {
+        String charSequence2 = charSequence.toString();
+        if (charSequence2.isEmpty()) {
+            FilterableMapAdapter.filteredMaps = FilterableMapAdapter.maps;
+        } else {
+            ArrayList arrayList = new ArrayList();
+            Iterator it = FilterableMapAdapter.maps.iterator();
+            while (it.hasNext()) {
+                MapItem item = (MapItem) it.next();
+                if (item.title.toLowerCase().contains(charSequence2.toLowerCase())) {
+                    arrayList.add(item);
+                }
+            }
+            FilterableMapAdapter.filteredMaps = arrayList;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = FilterableMapAdapter.filteredMaps;
+        return filterResults;
+    }
+
+    /**
+     * The full refresh rebinds every visible row against the new list.
+     */
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        FilterableMapAdapter.filteredMaps = (ArrayList) filterResults.values;
+        this.adapter.notifyDataSetChanged();
+    }
+}

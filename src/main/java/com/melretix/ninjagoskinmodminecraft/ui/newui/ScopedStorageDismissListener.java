@@ -1,0 +1,13 @@
+package com.melretix.ninjagoskinmodminecraft.ui.newui;
+
+import dialogs.MessageDialogBuilder;
+
+/**
+ * Only dismisses the dialog. Used for the API 30 failure dialog when coins are disabled.
+ */
+public final class ScopedStorageDismissListener implements MessageDialogBuilder.DialogButtonListener {
+    @Override
+    public final void onClick(MessageDialogBuilder dialog) {
+        dialog.dismiss();
+    }
+}
