@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Menutup dialog "Failed Install" ketika pengguna memilih "Close" (koin mencukupi).
+ * Dismisses the Android 11+ install dialog when coins are disabled.
  */
 public final class InstallFailedCloseListener implements DialogInterface.OnClickListener {
     public InstallFailedCloseListener() {
