@@ -8,7 +8,7 @@ res=() pkgs=()
 for a in $t/aars/*.aar; do
   d=${a%.aar}
   rm -rf "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d $t/classes
   if [ -d "$d/res" ]; then
     [ -f "$d/res/values/values.xml" ] && sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' "$d/res/values/values.xml"
     res+=(-S "$d/res")

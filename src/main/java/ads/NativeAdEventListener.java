@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.melretix.ninjagoskinmodminecraft.R;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.startapp.sdk.adsbase.Ad;
@@ -44,10 +45,10 @@ public final class NativeAdEventListener implements AdEventListener {
             ImageView appIcon = adView.findViewById(R.id.ad_app_icon);
             // Glide loads the secondary image into the icon and the main image into imgDetail,
             // both bound to the holder's activity.
-            com.bumptech.glide.b_2.e(this.holder.activity).j(detail.getSecondaryImageUrl()).t(appIcon);
+            Glide.with(this.holder.activity).load(detail.getSecondaryImageUrl()).into(appIcon);
 
             ImageView image = adView.findViewById(R.id.imgDetail);
-            com.bumptech.glide.b_2.e(this.holder.activity).j(detail.getImageUrl()).t(image);
+            Glide.with(this.holder.activity).load(detail.getImageUrl()).into(image);
 
             TextView description = adView.findViewById(R.id.ad_body);
             description.setText(detail.getDescription());

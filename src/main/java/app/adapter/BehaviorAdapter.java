@@ -24,7 +24,7 @@ import ads.AdDisplay;
 
 import model.Addon;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists Addon entries. Rows are bound from the static visibleItems list, which BehaviorFilter
@@ -75,8 +75,8 @@ public final class BehaviorAdapter extends RecyclerView.Adapter {
             // the filtered subset, not within items.
             final Addon item = visibleItems.get(position);
             BehaviorViewHolder holder = (BehaviorViewHolder) mholder;
-            holder.title.setText(item.title);
-            ImageLoader.getInstance().load(item.icon).into(holder.icon, null);
+            holder.title.setText(item.name);
+            Picasso.get().load(item.imageUrl).into(holder.icon, null);
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -92,10 +92,10 @@ public final class BehaviorAdapter extends RecyclerView.Adapter {
                     // was built with an Activity.
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
-                            AdDisplay.showAdmob((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra, AdConfig.adBannerId, AdConfig.adInterstitialId, AdConfig.adRewardedId, AdConfig.adNativeId, AdConfig.adAdmobExtra);
+                            AdDisplay.showAdmobAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra, AdConfig.adBannerId, AdConfig.adInterstitialId, AdConfig.adRewardedId, AdConfig.adNativeId, AdConfig.adAdmobExtra);
                             break;
                         case "IRON":
-                            AdDisplay.showIron((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showIronAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         case "UNITY": {
                             Activity activity = (Activity) context;
@@ -106,28 +106,28 @@ public final class BehaviorAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         case "ALIEN-M":
-                            AdDisplay.showAlienM((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showAlienMAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         case "GOOGLE-ADS":
-                            AdDisplay.showGoogleAds((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showGoogleAdsAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         case "ALIEN-V":
-                            AdDisplay.showAlienV((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showAlienVAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         // The "-NB" value takes the same call as its base name.
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinM((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showApplovinMAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinD((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showApplovinDAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         case "STARTAPP":
-                            AdDisplay.showStartApp((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showStartappAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         case "FACEBOOK":
-                            AdDisplay.showFacebook((Activity) context, AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adPlacement, AdConfig.adExtra);
+                            AdDisplay.showFacebookAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                     }
                 }

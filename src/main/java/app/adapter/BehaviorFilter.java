@@ -28,7 +28,7 @@ public final class BehaviorFilter extends Filter {
         } else {
             ArrayList<Addon> filtered = new ArrayList<>();
             for (Addon name : BehaviorAdapter.items) {
-                if (name.title.toLowerCase().contains(filterPattern)) {
+                if (name.name.toLowerCase().contains(filterPattern)) {
                     filtered.add(name);
                 }
             }

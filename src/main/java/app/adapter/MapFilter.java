@@ -27,7 +27,7 @@ public final class MapFilter extends Filter {
         } else {
             ArrayList<MapItem> filtered = new ArrayList<>();
             for (MapItem name : MapAdapter.items) {
-                if (name.title.toLowerCase().contains(filterPattern)) {
+                if (name.name.toLowerCase().contains(filterPattern)) {
                     filtered.add(name);
                 }
             }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.MoreItem;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists MoreItem entries. There is no filter, so rows index the static items list directly.
@@ -62,7 +62,7 @@ public final class MoreAdapter extends RecyclerView.Adapter {
             final MoreItem item = items.get(position);
             MoreViewHolder holder = (MoreViewHolder) mholder;
             holder.title.setText(item.title);
-            ImageLoader.getInstance().load(item.icon).into(holder.icon, null);
+            Picasso.get().load(item.image).into(holder.icon, null);
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -27,7 +27,7 @@ public final class SkinFilter extends Filter {
         } else {
             ArrayList<Skin> filtered = new ArrayList<>();
             for (Skin name : SkinAdapter.items) {
-                if (name.title.toLowerCase().contains(filterPattern)) {
+                if (name.name.toLowerCase().contains(filterPattern)) {
                     filtered.add(name);
                 }
             }

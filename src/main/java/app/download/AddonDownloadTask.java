@@ -56,26 +56,26 @@ public final class AddonDownloadTask implements Runnable {
 			outputStream.close();
 			bufferedInputStream.close();
 			// Only reached after a full, closed file, so a failed download never changes
-			// currentId.
+			// coins.
 			activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						app.telemetry.AdConfig.currentId -= app.telemetry.AdConfig.idStep;
+						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
 
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.currentId);
+						editor.putInt("id", app.telemetry.AdConfig.coins);
 						editor.apply();
 
 						// This dialog is shown before progressDialog is dismissed. Unlike the
 						// install flow, it sets no second action.
-						m2.g dialog = new m2.g(activity);
-							dialog.f(activity.getString(R.string.download_succes));
-							dialog.e(activity.getString(R.string.download_succes_description) + activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
-							dialog.d(activity.getString(R.string.close));
+						dialogs.MessageDialogBuilder dialog = new dialogs.MessageDialogBuilder(activity);
+							dialog.setHeading(activity.getString(R.string.download_succes));
+							dialog.setMessageText(activity.getString(R.string.download_succes_description) + activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
+							dialog.setButtonText(activity.getString(R.string.close));
 							// The listener assigned here finishes the activity and ignores its
 							// argument.
-							dialog.I = new m2.g.a_2() {
+							dialog.confirmListener = new dialogs.MessageDialogBuilder.DialogButtonListener() {
 									@Override
-									public void a(m2.g p1) {
+									public void onClick(dialogs.MessageDialogBuilder p1) {
 										activity.finish();
 									}
 								};

@@ -57,12 +57,12 @@ public final class AddonFileDownloader implements Runnable {
             // point skips the UI work entirely.
             activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						app.telemetry.AdConfig.currentId -= app.telemetry.AdConfig.idStep;
+						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
 						
-						// Stores the decremented currentId under "id" in the "Settings"
+						// Stores the decremented coins under "id" in the "Settings"
 						// preferences. apply writes asynchronously.
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.currentId);
+						editor.putInt("id", app.telemetry.AdConfig.coins);
 						editor.apply();
 						
 						progressDialog.dismiss();

@@ -5,7 +5,7 @@ import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailAddonsActivityNew;
 /**
  * Finishes the activity whenever invoked. The passed argument is ignored.
  */
-public final class AddonFinishListener implements m2.g.a_2 {
+public final class AddonFinishListener implements dialogs.MessageDialogBuilder.DialogButtonListener {
     private final DetailAddonsActivityNew activity;
 
     public AddonFinishListener(DetailAddonsActivityNew activity) {
@@ -13,7 +13,7 @@ public final class AddonFinishListener implements m2.g.a_2 {
 	}
 
 	@Override
-    public void a(m2.g p1) {
+    public void onClick(dialogs.MessageDialogBuilder p1) {
         activity.finish();
     }
 

@@ -61,21 +61,21 @@ public final class AddonInstallTask implements Runnable {
 			// thread because they touch the activity.
 			activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						app.telemetry.AdConfig.currentId -= app.telemetry.AdConfig.idStep;
+						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
 
-						// Persists the decremented currentId under "id" in "Settings".
+						// Persists the decremented coins under "id" in "Settings".
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.currentId);
+						editor.putInt("id", app.telemetry.AdConfig.coins);
 						editor.apply();
 
 						progressDialog.dismiss();
-						m2.g dialog = new m2.g(activity);
-							dialog.f(activity.getString(R.string.install_succes));
-							dialog.e(activity.getString(R.string.install_succes_description));
-							dialog.d(activity.getString(R.string.close));
-							dialog.c(activity.getString(R.string.openapp));
-							dialog.I = new AddonFinishListener(activity);
-							dialog.H = new AddonMinecraftLaunchListener(activity);
+						dialogs.MessageDialogBuilder dialog = new dialogs.MessageDialogBuilder(activity);
+							dialog.setHeading(activity.getString(R.string.install_succes));
+							dialog.setMessageText(activity.getString(R.string.install_succes_description));
+							dialog.setButtonText(activity.getString(R.string.close));
+							dialog.setPrimaryButton(activity.getString(R.string.openapp));
+							dialog.confirmListener = new AddonFinishListener(activity);
+							dialog.primaryListener = new AddonMinecraftLaunchListener(activity);
 						dialog.show();
 						Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 						// This is the same path as the file written above, so the scan covers the

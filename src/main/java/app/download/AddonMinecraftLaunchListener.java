@@ -10,7 +10,7 @@ import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailAddonsActivityNew;
  * Dismisses the dialog, then opens the Minecraft app if it is installed and enabled; otherwise it
  * shows a toast. The activity is finished in every case.
  */
-public final class AddonMinecraftLaunchListener implements m2.g.a_2 {
+public final class AddonMinecraftLaunchListener implements dialogs.MessageDialogBuilder.DialogButtonListener {
     private final DetailAddonsActivityNew activity;
 
     public AddonMinecraftLaunchListener(DetailAddonsActivityNew activity) {
@@ -18,7 +18,7 @@ public final class AddonMinecraftLaunchListener implements m2.g.a_2 {
 	}
 
 	@Override
-    public void a(m2.g message) {
+    public void onClick(dialogs.MessageDialogBuilder message) {
         message.dismiss();
         final String targetPackage = "com.mojang.minecraftpe";
         final PackageManager packageManager = activity.getPackageManager();

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.Addon;
+import model.Addon;
 
 import app.list.FilterableAddonAdapter;
 
@@ -16,7 +16,7 @@ import app.list.FilterableAddonAdapter;
  * Parses the "Addons" array from the response string and shows the list through a new
  * FilterableAddonAdapter.
  */
-public final class AddonsResponseCallback implements x2.p_2.b_2 {
+public final class AddonsResponseCallback implements com.android.volley.Response.Listener {
 	private final ListAddonsActivityNew activity;
     private final ProgressDialog progressDialog;
 
@@ -26,7 +26,7 @@ public final class AddonsResponseCallback implements x2.p_2.b_2 {
 	}
 
 	@Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responseStr = (String) response;
         // Dismissed before parsing, so the dialog closes even when the JSON is malformed.
         progressDialog.dismiss();

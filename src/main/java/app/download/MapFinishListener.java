@@ -5,7 +5,7 @@ import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailMapsActivityNew;
 /**
  * Finishes the maps activity when invoked. The argument is not used.
  */
-public final class MapFinishListener implements m2.g.a_2 {
+public final class MapFinishListener implements dialogs.MessageDialogBuilder.DialogButtonListener {
     private final DetailMapsActivityNew activity;
 
     public MapFinishListener(DetailMapsActivityNew activity) {
@@ -13,7 +13,7 @@ public final class MapFinishListener implements m2.g.a_2 {
 	}
 
 	@Override
-    public void a(m2.g p1) {
+    public void onClick(dialogs.MessageDialogBuilder p1) {
         activity.finish();
     }
 

@@ -10,7 +10,7 @@ import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailMapsActivityNew;
  * Same launch check as the addon version, for DetailMapsActivityNew. It opens the Minecraft app
  * only when it is installed and enabled.
  */
-public final class MapMinecraftLaunchListener implements m2.g.a_2 {
+public final class MapMinecraftLaunchListener implements dialogs.MessageDialogBuilder.DialogButtonListener {
 	private final DetailMapsActivityNew activity;
 
 	public MapMinecraftLaunchListener(DetailMapsActivityNew activity) {
@@ -18,7 +18,7 @@ public final class MapMinecraftLaunchListener implements m2.g.a_2 {
 	}
 
 	@Override
-    public void a(m2.g message) {
+    public void onClick(dialogs.MessageDialogBuilder message) {
         message.dismiss();
         final String targetPackage = "com.mojang.minecraftpe";
         final PackageManager packageManager = activity.getPackageManager();

@@ -9,7 +9,7 @@ import com.melretix.ninjagoskinmodminecraft.ui.newui.ListMapActivityNew;
 /**
  * Shows the error's toString in a short toast, after the text "Error".
  */
-public final class MapsErrorCallback implements x2.p_2.a_2 {
+public final class MapsErrorCallback implements com.android.volley.Response.ErrorListener {
     private final ListMapActivityNew activity;
 
     public MapsErrorCallback(ListMapActivityNew activity) {
@@ -17,7 +17,7 @@ public final class MapsErrorCallback implements x2.p_2.a_2 {
 	}
 
 	@Override
-    public void a(x2.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 		Toast.makeText(activity,
 					StringBuilderHelper.newBuilder("Error").append(error.toString())
 							.toString(), Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.MapItem;
+import model.MapItem;
 
 import app.list.FilterableMapAdapter;
 
@@ -16,7 +16,7 @@ import app.list.FilterableMapAdapter;
  * Parses the "Maps" array and shows it through a new FilterableMapAdapter built over
  * activity.maps.
  */
-public final class MapsResponseCallback implements x2.p_2.b_2 {
+public final class MapsResponseCallback implements com.android.volley.Response.Listener {
     private final ListMapActivityNew activity;
     private final ProgressDialog progressDialog;
 
@@ -26,7 +26,7 @@ public final class MapsResponseCallback implements x2.p_2.b_2 {
 	}
 
 	@Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responseStr = (String) response;
         // Closed before parsing, so it is dismissed even if the response is not valid JSON.
         progressDialog.dismiss();

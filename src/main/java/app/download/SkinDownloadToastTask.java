@@ -57,19 +57,19 @@ public final class SkinDownloadToastTask implements Runnable {
 			outputStream.close();
 			bufferedInputStream.close();
 			activity.runOnUiThread(new Runnable(){
-					// Order here is: dismiss, toast, scan, then the currentId update. The other
-					// tasks update currentId first.
+					// Order here is: dismiss, toast, scan, then the coins update. The other
+					// tasks update coins first.
 					public final void run() {
 						progressDialog.dismiss();
 						Toast.makeText(activity, app.telemetry.AdConfig.successPrefix + " " + activity.getText(R.string.success_download), Toast.LENGTH_LONG).show();
 						
 						activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity.appDir + fileName))));
 						
-						// Uses skinIdStep, like SkinImageDownloadTask.
-						app.telemetry.AdConfig.currentId -= app.telemetry.AdConfig.skinIdStep;
+						// Uses useCoinsForSkin, like SkinImageDownloadTask.
+						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
 						
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.currentId);
+						editor.putInt("id", app.telemetry.AdConfig.coins);
 						editor.apply();
 					}
 				});

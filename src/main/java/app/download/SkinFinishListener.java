@@ -5,7 +5,7 @@ import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailSkinActivityNew;
 /**
  * Finishes the skin activity whenever invoked. The argument is ignored.
  */
-public final class SkinFinishListener implements m2.g.a_2 {
+public final class SkinFinishListener implements dialogs.MessageDialogBuilder.DialogButtonListener {
     private final DetailSkinActivityNew activity;
 
     public SkinFinishListener(DetailSkinActivityNew activity) {
@@ -13,7 +13,7 @@ public final class SkinFinishListener implements m2.g.a_2 {
 	}
 
 	@Override
-    public void a(m2.g p1) {
+    public void onClick(dialogs.MessageDialogBuilder p1) {
         activity.finish();
     }
 

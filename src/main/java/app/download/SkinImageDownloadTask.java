@@ -55,22 +55,22 @@ public final class SkinImageDownloadTask implements Runnable {
             // and the preference update.
             activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						// Decrements by skinIdStep rather than idStep, the same as
+						// Decrements by useCoinsForSkin, the same as
 						// SkinDownloadToastTask.
-						app.telemetry.AdConfig.currentId -= app.telemetry.AdConfig.skinIdStep;
+						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
 						
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.currentId);
+						editor.putInt("id", app.telemetry.AdConfig.coins);
 						editor.apply();
 
 						progressDialog.dismiss();
-						m2.g dialog = new m2.g(activity);
-							dialog.f(activity.getString(R.string.install_succes));
-							dialog.e(activity.getString(R.string.install_succes_description));
-							dialog.d(activity.getString(R.string.close));
-							dialog.c(activity.getString(R.string.openapp));
-							dialog.I = new SkinFinishListener(activity);
-							dialog.H = new SkinMinecraftLaunchListener(activity);
+						dialogs.MessageDialogBuilder dialog = new dialogs.MessageDialogBuilder(activity);
+							dialog.setHeading(activity.getString(R.string.install_succes));
+							dialog.setMessageText(activity.getString(R.string.install_succes_description));
+							dialog.setButtonText(activity.getString(R.string.close));
+							dialog.setPrimaryButton(activity.getString(R.string.openapp));
+							dialog.confirmListener = new SkinFinishListener(activity);
+							dialog.primaryListener = new SkinMinecraftLaunchListener(activity);
 						dialog.show();
 						Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 						// Scans the same fixed path that was just written.

@@ -10,14 +10,14 @@ import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailSkinActivityNew;
  * Launch check for DetailSkinActivityNew. It starts the Minecraft app only if it is installed and
  * enabled, and always finishes the activity.
  */
-public final class SkinMinecraftLaunchListener implements m2.g.a_2 {
+public final class SkinMinecraftLaunchListener implements dialogs.MessageDialogBuilder.DialogButtonListener {
     private final DetailSkinActivityNew activity;
 
     public SkinMinecraftLaunchListener(DetailSkinActivityNew activity) {
 		this.activity = activity;
 	}
     @Override
-    public void a(m2.g message) {
+    public void onClick(dialogs.MessageDialogBuilder message) {
         message.dismiss();
         final String targetPackage = "com.mojang.minecraftpe";
         final PackageManager packageManager = activity.getPackageManager();

@@ -26,7 +26,7 @@ import ads.AdDisplay;
 
 import model.Addon;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists add-ons by title and image. A tap records the chosen add-on in AdConfig, opens the detail
@@ -75,18 +75,18 @@ public final class AddonAdapter extends RecyclerView.Adapter {
         {
             final Addon addon = addons.get(position);
             AddonViewHolder viewHolder = (AddonViewHolder)holder;
-            viewHolder.title.setText(addon.title);
-            ImageLoader.get().load(addon.imageUrl).into(viewHolder.icon, null);
+            viewHolder.title.setText(addon.name);
+            Picasso.get().load(addon.imageUrl).into(viewHolder.icon, null);
             viewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The selection goes into shared static fields, not the intent. They are
                     // written before startActivity, so they already hold this add-on when the
                     // detail screen is launched.
-                    AdConfig.selectedAddonTitle = addon.title;
-                    AdConfig.selectedAddonList = addon.listAddons;
-                    AdConfig.selectedAddonDownloadUrl = addon.downloadUrl;
-                    AdConfig.selectedAddonDownloaded = addon.downloaded;
+                    AdConfig.selectedAddonTitle = addon.name;
+                    AdConfig.selectedAddonList = addon.description;
+                    AdConfig.selectedAddonDownloadUrl = addon.zipUrl;
+                    AdConfig.selectedAddonDownloaded = addon.mcpackUrl;
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     // The listener captured this value at bind time. It is the index in addons
                     // when the row was bound, not the row's current adapter position.

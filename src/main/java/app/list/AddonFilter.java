@@ -31,7 +31,7 @@ public final class AddonFilter extends Filter {
             Iterator it = FilterableAddonAdapter.addons.iterator();
             while (it.hasNext()) {
                 Addon addon = (Addon) it.next();
-                if (addon.title.toLowerCase().contains(charSequence2.toLowerCase())) {
+                if (addon.name.toLowerCase().contains(charSequence2.toLowerCase())) {
                     arrayList.add(addon);
                 }
             }

@@ -24,7 +24,7 @@ import ads.AdDisplay;
 
 import model.Addon;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * A searchable add-on list. Rows come from filteredAddons, which AddonFilter replaces; addons
@@ -70,17 +70,17 @@ public final class FilterableAddonAdapter extends RecyclerView.Adapter {
             // index in the filtered list, not in addons.
             final Addon addon = filteredAddons.get(i);
             final FilterableAddonViewHolder viewHolder = (FilterableAddonViewHolder) viewHolderBase;
-            viewHolder.title.setText(addon.title);
-            ImageLoader.get().load(addon.imageUrl).into(viewHolder.icon,null);
+            viewHolder.title.setText(addon.name);
+            Picasso.get().load(addon.imageUrl).into(viewHolder.icon,null);
 
             viewHolder.container.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // These shared static fields are written before startActivity, so they already
                     // hold this add-on when the detail screen is launched.
-                    AdConfig.selectedAddonTitle = addon.title;
-                    AdConfig.selectedAddonList = addon.listAddons;
-                    AdConfig.selectedAddonDownloadUrl = addon.downloadUrl;
-                    AdConfig.selectedAddonDownloaded = addon.downloaded;
+                    AdConfig.selectedAddonTitle = addon.name;
+                    AdConfig.selectedAddonList = addon.description;
+                    AdConfig.selectedAddonDownloadUrl = addon.zipUrl;
+                    AdConfig.selectedAddonDownloaded = addon.mcpackUrl;
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     intent.putExtra("position", i);
                     context.startActivity(intent);

@@ -24,7 +24,7 @@ import ads.AdDisplay;
 
 import model.MapItem;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * A searchable map list. Rows come from filteredMaps, which MapFilter replaces; maps keeps the
@@ -73,14 +73,14 @@ public final class FilterableMapAdapter extends RecyclerView.Adapter {
             // in the filtered list, not in maps.
             final MapItem item = filteredMaps.get(i);
             final FilterableMapViewHolder viewHolder = (FilterableMapViewHolder) viewHolderBase;
-            viewHolder.title.setText(item.title);
-            ImageLoader.get().load(item.imageUrl).into(viewHolder.icon, null);
+            viewHolder.title.setText(item.name);
+            Picasso.get().load(item.imageUrl).into(viewHolder.icon, null);
 
             viewHolder.container.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // These shared static fields are written before startActivity, so they already
                     // hold this map when the detail screen is launched.
-                    AdConfig.selectedMapTitle = item.title;
+                    AdConfig.selectedMapTitle = item.name;
                     AdConfig.selectedMapDescription = item.description;
                     AdConfig.selectedMapDownloadUrl = item.downloadUrl;
                     Intent intent = new Intent(context, DetailMapsActivityNew.class);

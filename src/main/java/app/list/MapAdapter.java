@@ -26,7 +26,7 @@ import ads.AdDisplay;
 
 import model.MapItem;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists maps by title and image. A tap records the chosen map in AdConfig, opens the detail
@@ -75,15 +75,15 @@ public final class MapAdapter extends RecyclerView.Adapter {
         {
             final MapItem item = maps.get(position);
             MapViewHolder viewHolder = (MapViewHolder)holder;
-            viewHolder.title.setText(item.title);
-            ImageLoader.get().load(item.imageUrl).into(viewHolder.icon,null);
+            viewHolder.title.setText(item.name);
+            Picasso.get().load(item.imageUrl).into(viewHolder.icon,null);
             viewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The selection goes into shared static fields, not the intent. They are
                     // written before startActivity, so they already hold this map when the detail
                     // screen is launched.
-                    AdConfig.selectedMapTitle = item.title;
+                    AdConfig.selectedMapTitle = item.name;
                     AdConfig.selectedMapDescription = item.description;
                     AdConfig.selectedMapDownloadUrl = item.downloadUrl;
                     Intent intent = new Intent(context, DetailMapsActivityNew.class);

@@ -31,7 +31,7 @@ public final class MapFilter extends Filter {
             Iterator it = FilterableMapAdapter.maps.iterator();
             while (it.hasNext()) {
                 MapItem item = (MapItem) it.next();
-                if (item.title.toLowerCase().contains(charSequence2.toLowerCase())) {
+                if (item.name.toLowerCase().contains(charSequence2.toLowerCase())) {
                     arrayList.add(item);
                 }
             }

@@ -45,10 +45,10 @@ public final class MoreListResponseHandler implements ApiRequest.ResponseCallbac
                         typesObject.getString("link")
                 );
                 // Items are appended to the activity's existing list, which is never cleared here.
-                activity.items.add(moreItem);
+                activity.moreItems.add(moreItem);
             }
-            activity.adapter = new MoreAdapter(activity, activity.items);
-            activity.recyclerView.setAdapter(activity.adapter);
+            activity.morekategoriAdapter = new MoreAdapter(activity, activity.moreItems);
+            activity.mList.setAdapter(activity.morekategoriAdapter);
         } catch (JSONException e) {
             // On a parse error the adapter is never set, but items added before the bad element
             // stay in the list.

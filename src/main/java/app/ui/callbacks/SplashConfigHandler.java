@@ -34,49 +34,49 @@ public final class SplashConfigHandler implements ApiRequest.ResponseCallback {
             // later field and jumps to the catch; fields already assigned keep their new values.
             JSONObject settingObject = jsonObject.getJSONObject("Setting");
             AdConfig.childDirectGdpr = settingObject.getBoolean("CHILD_DIRECT_GDPR");
-            AdConfig.onOffModeReward = settingObject.getString("ON_OFF_MODE_REWARD");
+            AdConfig.onOffModeReward = AdConfig.coinsEnabled = AdConfig.showRewards = settingObject.getString("ON_OFF_MODE_REWARD");
             AdConfig.coins = settingObject.getInt("COINS");
             AdConfig.rewardCoinsForVideoAds = settingObject.getInt("REWARD_COINS_FOR_VIDEO_ADS");
             AdConfig.useCoinsForSkin = settingObject.getInt("USE_COINS_FOR_SKIN");
             AdConfig.useCoinsForMaps = settingObject.getInt("USE_COINS_FOR_MAPS");
             AdConfig.useCoinsForAddon = settingObject.getInt("USE_COINS_FOR_ADDON");
             AdConfig.useCoinsForAddon = settingObject.getInt("USE_COINS_FOR_ADDON");
-            AdConfig.visibleGoneAddon = settingObject.getString("VISIBLE_GONE_ADDON");
-            AdConfig.visibleGoneMaps = settingObject.getString("VISIBLE_GONE_MAPS");
-            AdConfig.mode3dSkinView = settingObject.getString("MODE_3D_SKIN_VIEW");
-            AdConfig.urlSkinTool = settingObject.getString("URL_SKIN_TOOL");
-            AdConfig.protectApp = settingObject.getBoolean("PROTECT_APP");
-            AdConfig.base64LicenseKey = settingObject.getString("BASE_64_LICENSE_KEY");
+            AdConfig.visibleGoneAddon = AdConfig.showAddons = settingObject.getString("VISIBLE_GONE_ADDON");
+            AdConfig.visibleGoneMaps = AdConfig.showMaps = settingObject.getString("VISIBLE_GONE_MAPS");
+            AdConfig.mode3dSkinView = AdConfig.skinViewerMode = AdConfig.viewerMode = settingObject.getString("MODE_3D_SKIN_VIEW");
+            AdConfig.urlSkinTool = AdConfig.skinViewerUrl = AdConfig.viewerBaseUrl = settingObject.getString("URL_SKIN_TOOL");
+            AdConfig.protectApp = AdConfig.antiPiracy = settingObject.getBoolean("PROTECT_APP");
+            AdConfig.base64LicenseKey = AdConfig.licenseKey = settingObject.getString("BASE_64_LICENSE_KEY");
             // Every element of "Ads" overwrites the same static fields and repeats the launch and
             // navigation steps, so the last element's values remain. With an empty array this
             // method launches nothing and never calls startDelayedNavigation.
             JSONArray jsonArray = jsonObject.getJSONArray("Ads");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject incomeObject = jsonArray.getJSONObject(i);
-                AdConfig.statusApp = incomeObject.getString("status_app");
-                AdConfig.linkRedirect = incomeObject.getString("link_redirect");
-                AdConfig.selectMainAds = incomeObject.getString("select_main_ads");
-                AdConfig.selectBackupAds = incomeObject.getString("select_backup_ads");
-                AdConfig.mainAdsBanner = incomeObject.getString("main_ads_banner");
-                AdConfig.mainAdsInterstitial = incomeObject.getString("main_ads_intertitial");
-                AdConfig.mainAdsRewards = incomeObject.getString("main_ads_rewards");
-                AdConfig.mainAdsNatives = incomeObject.getString("main_ads_natives");
-                AdConfig.backupAdsBanner = incomeObject.getString("backup_ads_banner");
-                AdConfig.backupAdsInterstitial = incomeObject.getString("backup_ads_intertitial");
-                AdConfig.backupAdsNatives = incomeObject.getString("backup_ads_natives");
-                AdConfig.backupAdsRewards = incomeObject.getString("backup_ads_rewards");
+                AdConfig.statusApp = AdConfig.redirectApp = incomeObject.getString("status_app");
+                AdConfig.linkRedirect = AdConfig.redirectUrl = incomeObject.getString("link_redirect");
+                AdConfig.selectMainAds = AdConfig.adNetwork = AdConfig.mainAds = AdConfig.selectAds = incomeObject.getString("select_main_ads");
+                AdConfig.selectBackupAds = AdConfig.adAppId = AdConfig.secondaryAdNetwork = AdConfig.appId = AdConfig.adUnitId = AdConfig.backupAdNetwork = AdConfig.backupAds = AdConfig.adsId = AdConfig.primaryAdUnit = AdConfig.mainAdId = incomeObject.getString("select_backup_ads");
+                AdConfig.mainAdsBanner = AdConfig.mainBannerId = AdConfig.adPrimaryId = AdConfig.mainFirstKey = AdConfig.bannerId = AdConfig.primaryAppId = AdConfig.secondaryAdUnit = AdConfig.primaryInterstitialId = AdConfig.mainMediumUnit = incomeObject.getString("main_ads_banner");
+                AdConfig.mainAdsInterstitial = AdConfig.interstitialUnitId = AdConfig.interstitialId = AdConfig.mainDisplayUnit = incomeObject.getString("main_ads_intertitial");
+                AdConfig.mainAdsRewards = AdConfig.rewardId = AdConfig.mainRewardId = AdConfig.mainRewardUnit = incomeObject.getString("main_ads_rewards");
+                AdConfig.mainAdsNatives = AdConfig.backupAppId = AdConfig.altBannerId = AdConfig.backupPrimaryId = AdConfig.backupFirstKey = AdConfig.mainAltBannerId = AdConfig.backupSecondaryAdUnit = AdConfig.mainNativeUnit = incomeObject.getString("main_ads_natives");
+                AdConfig.backupAdsBanner = AdConfig.adUnitIdAlt = AdConfig.backupBannerId = AdConfig.adFallbackId = AdConfig.mainSecondKey = AdConfig.primaryUnitId = AdConfig.tertiaryAdUnit = AdConfig.primaryBannerId = AdConfig.backupMediumUnit = incomeObject.getString("backup_ads_banner");
+                AdConfig.backupAdsInterstitial = AdConfig.adPlacement = AdConfig.secondaryInterstitialUnitId = AdConfig.backupInterstitialId = AdConfig.backupDisplayUnit = incomeObject.getString("backup_ads_intertitial");
+                AdConfig.backupAdsNatives = AdConfig.backupUnitId = AdConfig.altBackupBannerId = AdConfig.backupFallbackId = AdConfig.backupSecondKey = AdConfig.backupAltBannerId = AdConfig.backupTertiaryAdUnit = AdConfig.backupNativeUnit = incomeObject.getString("backup_ads_natives");
+                AdConfig.backupAdsRewards = AdConfig.backupRewardId = AdConfig.backupRewardUnit = incomeObject.getString("backup_ads_rewards");
                 AdConfig.openAdsAdmob = incomeObject.getString("open_ads_admob");
                 AdConfig.openAdsAlien = incomeObject.getString("open_ads_alien");
                 AdConfig.switchOpenAds = incomeObject.getString("switch_open_ads");
-                AdConfig.switchBannerNativesAds = incomeObject.getString("switch_banner_natives_ads");
-                AdConfig.initializeSdk = incomeObject.getString("initialize_sdk");
-                AdConfig.initializeSdkBackupAds = incomeObject.getString("initialize_sdk_backup_ads");
-                AdConfig.intervalInterstitial = incomeObject.getInt("interval_intertitial");
-                AdConfig.highPayingKeyword1 = incomeObject.getString("high_paying_keyword_1");
-                AdConfig.highPayingKeyword2 = incomeObject.getString("high_paying_keyword_2");
-                AdConfig.highPayingKeyword3 = incomeObject.getString("high_paying_keyword_3");
-                AdConfig.highPayingKeyword4 = incomeObject.getString("high_paying_keyword_4");
-                AdConfig.highPayingKeyword5 = incomeObject.getString("high_paying_keyword_5");
+                AdConfig.switchBannerNativesAds = AdConfig.adLoaderEnabled = AdConfig.useLoaderFlag = AdConfig.usePrimaryLoader = AdConfig.mainAdsFlag = AdConfig.bannerMode = AdConfig.bannerType = AdConfig.loaderMode = AdConfig.adStatus = AdConfig.usePrimaryAds = AdConfig.mediumStyle = incomeObject.getString("switch_banner_natives_ads");
+                AdConfig.initializeSdk = AdConfig.launchKey = AdConfig.launcherExtraUnit = AdConfig.initKey = AdConfig.initializeId = incomeObject.getString("initialize_sdk");
+                AdConfig.initializeSdkBackupAds = AdConfig.launchId = AdConfig.launcherUnit = incomeObject.getString("initialize_sdk_backup_ads");
+                AdConfig.adExtra = AdConfig.interstitialInterval = String.valueOf(AdConfig.intervalInterstitial = incomeObject.getInt("interval_intertitial"));
+                AdConfig.highPayingKeyword1 = AdConfig.adBannerId = AdConfig.firstAdmobExtra = AdConfig.admobBannerId = AdConfig.adExtra1 = AdConfig.admobKey1 = AdConfig.admobFirstExtra = AdConfig.admobFirstOption = AdConfig.admobExtraOne = AdConfig.admobFirstUnit = AdConfig.keyword1 = incomeObject.getString("high_paying_keyword_1");
+                AdConfig.highPayingKeyword2 = AdConfig.adInterstitialId = AdConfig.secondAdmobExtra = AdConfig.admobInterstitialId = AdConfig.adExtra2 = AdConfig.admobKey2 = AdConfig.admobSecondExtra = AdConfig.admobSecondOption = AdConfig.admobExtraTwo = AdConfig.admobSecondUnit = AdConfig.keyword2 = incomeObject.getString("high_paying_keyword_2");
+                AdConfig.highPayingKeyword3 = AdConfig.adRewardedId = AdConfig.thirdAdmobExtra = AdConfig.admobRewardedId = AdConfig.admobNativeId = AdConfig.admobKey3 = AdConfig.adExtra3 = AdConfig.admobThirdExtra = AdConfig.admobThirdOption = AdConfig.admobExtraThree = AdConfig.admobThirdUnit = AdConfig.keyword3 = incomeObject.getString("high_paying_keyword_3");
+                AdConfig.highPayingKeyword4 = AdConfig.adNativeId = AdConfig.fourthAdmobExtra = AdConfig.admobRewardId = AdConfig.admobKey4 = AdConfig.adExtra4 = AdConfig.admobFourthExtra = AdConfig.admobFourthOption = AdConfig.admobExtraFour = AdConfig.admobFourthUnit = AdConfig.keyword4 = incomeObject.getString("high_paying_keyword_4");
+                AdConfig.highPayingKeyword5 = AdConfig.adAdmobExtra = AdConfig.fifthAdmobExtra = AdConfig.admobAppOpenId = AdConfig.admobOpenId = AdConfig.admobKey5 = AdConfig.adExtra5 = AdConfig.admobFifthExtra = AdConfig.admobFifthOption = AdConfig.admobExtraFive = AdConfig.admobFifthUnit = AdConfig.keyword5 = incomeObject.getString("high_paying_keyword_5");
                 // Matching is exact and case-sensitive. An unlisted value starts no SDK, but the
                 // navigation step below still runs. Only the "STARTAPP" and "IRON" branches also
                 // receive initialize_sdk.

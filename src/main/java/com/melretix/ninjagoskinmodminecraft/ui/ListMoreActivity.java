@@ -56,7 +56,7 @@ public class ListMoreActivity extends AppCompatActivity {
         // A fixed size lets the RecyclerView skip re-measuring itself when its items change.
         mList.setHasFixedSize(true);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mList.setLayoutManager(gridLayoutManager);
         ImageView imageView = (ImageView) findViewById(R.id.imgback);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -147,10 +147,10 @@ public class ListMoreActivity extends AppCompatActivity {
         switch (AdConfig.adNetwork) {
             case "ALIEN-M":
                 if (AdConfig.adLoaderEnabled.equals("1")) {
-                    AdLoader2.loadAlienMain(this, layAds,
+                    AdLoader2.loadAlienMediation(this, layAds,
                             AdConfig.adAppId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupAlienMain(this, layAds,
+                    BackupAdLoader.loadAlienMediation(this, layAds,
                             AdConfig.adAppId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 }
                 break;
@@ -159,35 +159,35 @@ public class ListMoreActivity extends AppCompatActivity {
                 // ALIEN-V, APPLOVIN-D, IRON and GOOGLE-ADS have no backup branch and always go
                 // through AdLoader2.
                 AdLoader2.loadAlienVideo(this, layAds,
-                        AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                        AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 break;
 
             case "APPLOVIN-M":
                 if (AdConfig.adLoaderEnabled.equals("1")) {
                     AdLoader2.loadAppLovinMax(this, layAds,
-                            AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                            AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupAppLovinMax(this, layAds,
+                    BackupAdLoader.loadAppLovinMax(this, layAds,
                             AdConfig.adAppId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 }
                 break;
 
             case "APPLOVIN-D":
-                AdLoader2.loadAppLovinDefault(this, layAds,
-                        AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                AdLoader2.loadAppLovinDiscovery(this, layAds,
+                        AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 break;
 
             case "IRON":
                 AdLoader2.loadIron(this, layAds,
-                        AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                        AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 break;
 
             case "FACEBOOK":
                 if (AdConfig.adLoaderEnabled.equals("1")) {
                     AdLoader2.loadFacebook(this, layAds,
-                            AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                            AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupFacebook(this, layAds,
+                    BackupAdLoader.loadFacebook(this, layAds,
                             AdConfig.adAppId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 }
                 break;
@@ -196,22 +196,22 @@ public class ListMoreActivity extends AppCompatActivity {
                 if (AdConfig.adLoaderEnabled.equals("1")) {
                     AdLoader2.loadAdmob(this, layAds,
                             AdConfig.adAppId,
-                            AdConfig.adUnitId,
+                            AdConfig.mainBannerId,
                             AdConfig.adUnitIdAlt,
                             AdConfig.admobBannerId,
                             AdConfig.admobInterstitialId,
                             AdConfig.admobRewardedId,
-                            AdConfig.admobNativeId,
+                            AdConfig.admobKey4,
                             AdConfig.admobAppOpenId);
                 } else {
-                    BackupAdLoader.loadBackupAdmob(this, layAds,
+                    BackupAdLoader.loadAdmob(this, layAds,
                             AdConfig.adAppId,
                             AdConfig.backupAppId,
                             AdConfig.backupUnitId,
                             AdConfig.admobBannerId,
                             AdConfig.admobInterstitialId,
                             AdConfig.admobRewardedId,
-                            AdConfig.admobNativeId,
+                            AdConfig.admobKey4,
                             AdConfig.admobAppOpenId
                     );
                 }
@@ -220,7 +220,7 @@ public class ListMoreActivity extends AppCompatActivity {
             case "GOOGLE-ADS":
                 AdLoader2.loadGoogleAds(this, layAds,
                         AdConfig.adAppId,
-                        AdConfig.adUnitId,
+                        AdConfig.mainBannerId,
                         AdConfig.adUnitIdAlt);
                 break;
 
@@ -229,7 +229,7 @@ public class ListMoreActivity extends AppCompatActivity {
                     AdLoader2.loadStartApp(this, layAds,
                             AdConfig.adAppId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupStartApp(this, layAds,
+                    BackupAdLoader.loadStartApp(this, layAds,
                             AdConfig.adAppId, AdConfig.backupUnitId);
                 }
                 break;

@@ -73,9 +73,9 @@ public class SplashActivity extends AppCompatActivity {
             badPnDialog.setIcon(R.drawable.ic_baseline_warning_24);
             badPnDialog.setTitle(getString(R.string.wrong_pn));
             badPnDialog.setMessage(getString(R.string.wrong_pn_description));
-            badPnDialog.b();
-            badPnDialog.d("Close", new SplashExitListener(this));
-            badPnDialog.a().show();
+            badPnDialog.setInverseBackgroundForced(false);
+            badPnDialog.setPositiveButton("Close", new SplashExitListener(this));
+            badPnDialog.create().show();
         } else {
             /////// Cek koneksi internet ///////
 
@@ -103,11 +103,11 @@ public class SplashActivity extends AppCompatActivity {
                 repeatDialog.setIcon(R.drawable.ic_baseline_network_check_24);
                 repeatDialog.setTitle("Bad Connection");
                 repeatDialog.setMessage("No internet access, please activate the internet to use the app!");
-                repeatDialog.b();
+                repeatDialog.setInverseBackgroundForced(false);
                 // Close and Reload use separate callbacks, each given this activity.
-                repeatDialog.d("Close", new OpenOldMainAfterFinish(this));
-                repeatDialog.c("Reload", new OpenOldMainBeforeFinish(this));
-                repeatDialog.a().show();
+                repeatDialog.setPositiveButton("Close", new OpenOldMainAfterFinish(this));
+                repeatDialog.setNegativeButton("Reload", new OpenOldMainBeforeFinish(this));
+                repeatDialog.create().show();
             }
         }
     }

@@ -22,7 +22,7 @@ import com.melretix.ninjagoskinmodminecraft.R;
 
 import java.io.File;
 
-import dialog.MessageDialogBuilder;
+import dialogs.MessageDialogBuilder;
 
 import ads.AdLoader2;
 import ads.BackupAdLoader;
@@ -56,8 +56,8 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_detail_skin_add_map_new);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 finish();
             }
         });
-        this.setTitle(AdConfig.skinTitle);
+        this.setTitle(AdConfig.selectedAddonTitle);
 
         // Intent extras win over saved state. If extras exist without the key, getInt yields 0.
         // With neither extras nor saved state, position is 1.
@@ -115,45 +115,45 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         switch (AdConfig.adNetwork) {
             case "ALIEN-M":
                 if (AdConfig.adLoaderEnabled.equals("1")) {
-                    AdLoader2.loadAlienMain(this, layAds,
+                    AdLoader2.loadAlienMediation(this, layAds,
                             AdConfig.adAppId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupAlienMain(this, layAds,
+                    BackupAdLoader.loadAlienMediation(this, layAds,
                             AdConfig.adAppId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 }
                 break;
 
             case "ALIEN-V":
                 AdLoader2.loadAlienVideo(this, layAds,
-                        AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                        AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 break;
 
             case "APPLOVIN-M":
                 if (AdConfig.adLoaderEnabled.equals("1")) {
                     AdLoader2.loadAppLovinMax(this, layAds,
-                            AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                            AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupAppLovinMax(this, layAds,
+                    BackupAdLoader.loadAppLovinMax(this, layAds,
                             AdConfig.adAppId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 }
                 break;
 
             case "APPLOVIN-D":
-                AdLoader2.loadAppLovinDefault(this, layAds,
-                        AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                AdLoader2.loadAppLovinDiscovery(this, layAds,
+                        AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 break;
 
             case "IRON":
                 AdLoader2.loadIron(this, layAds,
-                        AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                        AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 break;
 
             case "FACEBOOK":
                 if (AdConfig.adLoaderEnabled.equals("1")) {
                     AdLoader2.loadFacebook(this, layAds,
-                            AdConfig.adAppId, AdConfig.adUnitId, AdConfig.adUnitIdAlt);
+                            AdConfig.adAppId, AdConfig.mainBannerId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupFacebook(this, layAds,
+                    BackupAdLoader.loadFacebook(this, layAds,
                             AdConfig.adAppId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 }
                 break;
@@ -162,22 +162,22 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 if (AdConfig.adLoaderEnabled.equals("1")) {
                     AdLoader2.loadAdmob(this, layAds,
                             AdConfig.adAppId,
-                            AdConfig.adUnitId,
+                            AdConfig.mainBannerId,
                             AdConfig.adUnitIdAlt,
                             AdConfig.admobBannerId,
                             AdConfig.admobInterstitialId,
                             AdConfig.admobRewardedId,
-                            AdConfig.admobNativeId,
+                            AdConfig.admobKey4,
                             AdConfig.admobAppOpenId);
                 } else {
-                    BackupAdLoader.loadBackupAdmob(this, layAds,
+                    BackupAdLoader.loadAdmob(this, layAds,
                             AdConfig.adAppId,
                             AdConfig.backupAppId,
                             AdConfig.backupUnitId,
                             AdConfig.admobBannerId,
                             AdConfig.admobInterstitialId,
                             AdConfig.admobRewardedId,
-                            AdConfig.admobNativeId,
+                            AdConfig.admobKey4,
                             AdConfig.admobAppOpenId
                     );
                 }
@@ -186,7 +186,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
             case "GOOGLE-ADS":
                 AdLoader2.loadGoogleAds(this, layAds,
                         AdConfig.adAppId,
-                        AdConfig.adUnitId,
+                        AdConfig.mainBannerId,
                         AdConfig.adUnitIdAlt);
                 break;
 
@@ -195,7 +195,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                     AdLoader2.loadStartApp(this, layAds,
                             AdConfig.adAppId, AdConfig.adUnitIdAlt);
                 } else {
-                    BackupAdLoader.loadBackupStartApp(this, layAds,
+                    BackupAdLoader.loadStartApp(this, layAds,
                             AdConfig.adAppId, AdConfig.backupUnitId);
                 }
                 break;
@@ -210,23 +210,23 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 // Only coinsEnabled "1" applies the gate, and an equal balance passes: 5 coins
                 // with 5 required is enough. No coins are deducted here.
                 if(AdConfig.coinsEnabled.equals("1")) {
-                    if (AdConfig.userCoins >= AdConfig.requiredCoins) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForAddon) {
                         // The file name is "/" + title + ".zip", so a title "Ninja" gives
                         // "/Ninja.zip".
                         startAddonDownload(
                                 DetailAddonsActivityNew.this,
-                                AdConfig.downloadUrl,
-                                StringBuilderHelper.createBuilder("/").append(AdConfig.skinTitle).append(".zip").toString()
+                                AdConfig.selectedAddonDownloadUrl,
+                                StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".zip").toString()
                         );
                     } else {
                         // When coins are short, the dialog sends the user to RewardActivityNew and
                         // finishes this screen. The user has to reopen the detail screen
                         // afterwards.
                         MessageDialogBuilder noCoinsDialog = new MessageDialogBuilder(DetailAddonsActivityNew.this);
-                        noCoinsDialog.setTitleText(getString(R.string.no_coins));
-                        noCoinsDialog.setDescriptionText(getString(R.string.no_coins_description));
+                        noCoinsDialog.setHeading(getString(R.string.no_coins));
+                        noCoinsDialog.setMessageText(getString(R.string.no_coins_description));
                         noCoinsDialog.setButtonText(getString(R.string.watch_ads));
-                        noCoinsDialog.buttonListener = new MessageDialogBuilder.DialogButtonListener() {
+                        noCoinsDialog.confirmListener = new MessageDialogBuilder.DialogButtonListener() {
                             @Override
                             public void onClick(MessageDialogBuilder dialog) {
                                 dialog.dismiss();
@@ -240,8 +240,8 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 } else {
                     startAddonDownload(
                             DetailAddonsActivityNew.this,
-                            AdConfig.downloadUrl,
-                            StringBuilderHelper.createBuilder("/").append(AdConfig.skinTitle).append(".zip").toString()
+                            AdConfig.selectedAddonDownloadUrl,
+                            StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".zip").toString()
                     );
                 }
             }
@@ -254,37 +254,37 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(AdConfig.coinsEnabled.equals("1")) {
-                    if (AdConfig.userCoins >= AdConfig.requiredCoins) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForAddon) {
                         // On Android 11 and later no install is attempted. Only a failure dialog
                         // is shown.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             MessageDialogBuilder failedDialog = new MessageDialogBuilder(DetailAddonsActivityNew.this);
-                            failedDialog.setTitleText(getString(R.string.failed_install));
-                            failedDialog.setDescriptionText(getString(R.string.failed_install_description));
+                            failedDialog.setHeading(getString(R.string.failed_install));
+                            failedDialog.setMessageText(getString(R.string.failed_install_description));
                             failedDialog.setButtonText(getString(R.string.close));
-                            failedDialog.buttonListener = new DismissDialogListener();
+                            failedDialog.confirmListener = new DismissDialogListener();
                             failedDialog.show();
                         } else {
                             // Before Android 11, two downloads start at once, each with its own
-                            // dialog and thread. For "Ninja" they are mcpackUrl saved as
-                            // "/Ninja.mcpack" and downloadUrl saved as "/Ninja..mcpack".
+                            // dialog and thread. For "Ninja" they are selectedAddonDownloaded saved
+                            // as "/Ninja.mcpack" and selectedAddonDownloadUrl saved as "/Ninja..mcpack".
                             downloadAddonPack(
                                     DetailAddonsActivityNew.this,
-                                    AdConfig.mcpackUrl,
-                                    StringBuilderHelper.createBuilder("/").append(AdConfig.skinTitle).append(".mcpack").toString()
+                                    AdConfig.selectedAddonDownloaded,
+                                    StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
                             );
                             downloadBackupPack(
                                     DetailAddonsActivityNew.this,
-                                    AdConfig.downloadUrl,
-                                    StringBuilderHelper.createBuilder("/").append(AdConfig.skinTitle).append("..mcpack").toString()
+                                    AdConfig.selectedAddonDownloadUrl,
+                                    StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append("..mcpack").toString()
                             );
                         }
                     } else {
                         MessageDialogBuilder noCoinsDialog = new MessageDialogBuilder(DetailAddonsActivityNew.this);
-                        noCoinsDialog.setTitleText(getString(R.string.no_coins));
-                        noCoinsDialog.setDescriptionText(getString(R.string.no_coins_description));
+                        noCoinsDialog.setHeading(getString(R.string.no_coins));
+                        noCoinsDialog.setMessageText(getString(R.string.no_coins_description));
                         noCoinsDialog.setButtonText(getString(R.string.watch_ads));
-                        noCoinsDialog.buttonListener = new MessageDialogBuilder.DialogButtonListener() {
+                        noCoinsDialog.confirmListener = new MessageDialogBuilder.DialogButtonListener() {
                             @Override
                             public void onClick(MessageDialogBuilder dialog) {
                                 dialog.dismiss();
@@ -297,21 +297,21 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     MessageDialogBuilder failedDialog = new MessageDialogBuilder(DetailAddonsActivityNew.this);
-                    failedDialog.setTitleText(getString(R.string.failed_install));
-                    failedDialog.setDescriptionText(getString(R.string.failed_install_description));
+                    failedDialog.setHeading(getString(R.string.failed_install));
+                    failedDialog.setMessageText(getString(R.string.failed_install_description));
                     failedDialog.setButtonText(getString(R.string.close));
-                    failedDialog.buttonListener = new DismissDialogCloseListener();
+                    failedDialog.confirmListener = new DismissDialogCloseListener();
                     failedDialog.show();
                 } else {
                     downloadAddonPack(
                             DetailAddonsActivityNew.this,
-                            AdConfig.mcpackUrl,
-                            StringBuilderHelper.createBuilder("/").append(AdConfig.skinTitle).append(".mcpack").toString()
+                            AdConfig.selectedAddonDownloaded,
+                            StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
                     );
                     downloadBackupPack(
                             DetailAddonsActivityNew.this,
-                            AdConfig.downloadUrl,
-                            StringBuilderHelper.createBuilder("/").append(AdConfig.skinTitle).append("..mcpack").toString()
+                            AdConfig.selectedAddonDownloadUrl,
+                            StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append("..mcpack").toString()
                     );
                 }
             }
@@ -319,7 +319,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
 
 
         TextView tv = (TextView) findViewById(R.id.txt_judul);
-        tv.setText(AdConfig.skinTitle);
+        tv.setText(AdConfig.selectedAddonTitle);
 
 
         //LOAD WEBVIEW////////////////////////////////////////////////////////////
@@ -328,7 +328,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         // Pinch zoom is enabled while the on-screen zoom buttons stay hidden.
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webView.loadUrl(AdConfig.webUrl);
+        webView.loadUrl(AdConfig.selectedAddonList);
         //END LOAD WEBVIEW////////////////////////////////////////////////////////////
 
 

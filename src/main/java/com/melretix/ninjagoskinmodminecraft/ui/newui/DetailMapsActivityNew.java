@@ -1,7 +1,7 @@
 package com.melretix.ninjagoskinmodminecraft.ui.newui;
 
-import listeners.CloseListener;
-import listeners.OpenAppListener;
+import app.download.MapFinishListener;
+import app.download.MapMinecraftLaunchListener;
 import app.telemetry.AdConfig;
 import app.telemetry.ZipPostProcessor;
 
@@ -58,19 +58,19 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     private static final int DEFAULT_POSITION = 1;
 
     /**
-     * Shows the install-success dialog. The primary button opens the app through OpenAppListener
-     * and the secondary closes through CloseListener.
+     * Shows the install-success dialog. The primary button opens the app through
+     * MapMinecraftLaunchListener and the secondary closes through MapFinishListener.
      */
     public static void showInstallSuccess(DetailMapsActivityNew aman) {
         Context context = aman;
         MessageDialogBuilder builder = new MessageDialogBuilder(context);
-        builder.setTitle(aman.getString(R.string.install_succes));
-        builder.setMessage(aman.getString(R.string.install_succes_description));
-        builder.setSecondaryButton(aman.getString(R.string.close));
+        builder.setHeading(aman.getString(R.string.install_succes));
+        builder.setMessageText(aman.getString(R.string.install_succes_description));
+        builder.setButtonText(aman.getString(R.string.close));
         builder.setPrimaryButton(aman.getString(R.string.openapp));
 
-        builder.primaryListener = new OpenAppListener(aman);
-        builder.secondaryListener = new CloseListener(aman);
+        builder.primaryListener = new MapMinecraftLaunchListener(aman);
+        builder.confirmListener = new MapFinishListener(aman);
         builder.show();
     }
 
@@ -105,8 +105,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         // code toolbar
         Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             }
         });
         // apply title
-        setTitle(AdConfig.title);
+        setTitle(AdConfig.selectedMapTitle);
 
         // When the intent carries any extras, getInt returns 0 if "position" is absent.
         // DEFAULT_POSITION applies only when there are no extras and no saved state.
@@ -155,52 +155,52 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         // NullPointerException. An unknown key loads no ads.
         switch (AdConfig.adNetwork) {
             case "GOOGLE-ADS":
-                AdLoader2.loadGoogle(this, layout, AdConfig.appId, AdConfig.primaryBannerId, AdConfig.primaryInterstitialId);
+                AdLoader2.loadGoogleAds(this, layout, AdConfig.appId, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-D":
-                AdLoader2.loadAppLovinDirect(this, layout, AdConfig.appId, AdConfig.primaryBannerId, AdConfig.primaryInterstitialId);
+                AdLoader2.loadAppLovinDiscovery(this, layout, AdConfig.appId, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-M":
                 // With useLoaderFlag "1", AdLoader2 loads using the primary ids; any other value
                 // makes BackupAdLoader load using the backup ids.
                 if (AdConfig.useLoaderFlag.equals("1")) {
-                    AdLoader2.loadAppLovinMediation(this, layout, AdConfig.appId, AdConfig.primaryBannerId, AdConfig.primaryInterstitialId);
+                    AdLoader2.loadAppLovinMax(this, layout, AdConfig.appId, AdConfig.bannerId, AdConfig.backupBannerId);
                 } else {
-                    BackupAdLoader.loadAppLovin(this, layout, AdConfig.appId, AdConfig.backupBannerId, AdConfig.backupInterstitialId);
+                    BackupAdLoader.loadAppLovinMax(this, layout, AdConfig.appId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "ADMOB":
                 if (AdConfig.useLoaderFlag.equals("1")) {
-                    AdLoader2.loadAdmob(this, layout, AdConfig.appId, AdConfig.primaryBannerId, AdConfig.primaryInterstitialId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardId, AdConfig.admobAppOpenId, AdConfig.admobNativeId);
+                    AdLoader2.loadAdmob(this, layout, AdConfig.appId, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobKey3, AdConfig.admobKey4, AdConfig.admobKey5);
                 } else {
-                    BackupAdLoader.loadAdmob(this, layout, AdConfig.appId, AdConfig.backupBannerId, AdConfig.backupInterstitialId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardId, AdConfig.admobAppOpenId, AdConfig.admobNativeId);
+                    BackupAdLoader.loadAdmob(this, layout, AdConfig.appId, AdConfig.altBannerId, AdConfig.altBackupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobKey3, AdConfig.admobKey4, AdConfig.admobKey5);
                 }
                 break;
             case "ALIEN-M":
                 if (AdConfig.useLoaderFlag.equals("1")) {
-                    AdLoader2.loadAlienMediation(this, layout, AdConfig.appId, AdConfig.primaryInterstitialId);
+                    AdLoader2.loadAlienMediation(this, layout, AdConfig.appId, AdConfig.backupBannerId);
                 } else {
-                    BackupAdLoader.loadAlienMediation(this, layout, AdConfig.appId, AdConfig.backupBannerId, AdConfig.backupInterstitialId);
+                    BackupAdLoader.loadAlienMediation(this, layout, AdConfig.appId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
-                AdLoader2.loadAlienVideo(this, layout, AdConfig.appId, AdConfig.primaryBannerId, AdConfig.primaryInterstitialId);
+                AdLoader2.loadAlienVideo(this, layout, AdConfig.appId, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "FACEBOOK":
                 if (AdConfig.useLoaderFlag.equals("1")) {
-                    AdLoader2.loadFacebook(this, layout, AdConfig.appId, AdConfig.primaryBannerId, AdConfig.primaryInterstitialId);
+                    AdLoader2.loadFacebook(this, layout, AdConfig.appId, AdConfig.bannerId, AdConfig.backupBannerId);
                 } else {
-                    BackupAdLoader.loadFacebook(this, layout, AdConfig.appId, AdConfig.backupBannerId, AdConfig.backupInterstitialId);
+                    BackupAdLoader.loadFacebook(this, layout, AdConfig.appId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "IRON":
-                AdLoader2.loadIron(this, layout, AdConfig.appId, AdConfig.primaryBannerId, AdConfig.primaryInterstitialId);
+                AdLoader2.loadIron(this, layout, AdConfig.appId, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "STARTAPP":
                 if (AdConfig.useLoaderFlag.equals("1")) {
-                    AdLoader2.loadStartApp(this, layout, AdConfig.appId, AdConfig.primaryInterstitialId);
+                    AdLoader2.loadStartApp(this, layout, AdConfig.appId, AdConfig.backupBannerId);
                 } else {
-                    BackupAdLoader.loadStartApp(this, layout, AdConfig.appId, AdConfig.backupInterstitialId);
+                    BackupAdLoader.loadStartApp(this, layout, AdConfig.appId, AdConfig.altBackupBannerId);
                 }
                 break;
             default:
@@ -221,18 +221,18 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     // The balance is only checked here. It is deducted in
                     // DownloadMapTask.onPostExecute after a successful download, so it is not held
                     // while the task runs.
-                    if (AdConfig.coinBalance >= AdConfig.coinCost) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForMaps) {
                         // jika koin mencukupi
                         downloadTask.execute(downloadUrl);
                     } else {
                         // jika koin tidak mencukupi
                         Context contextc = DetailMapsActivityNew.this;
                         MessageDialogBuilder builder = new MessageDialogBuilder(contextc);
-                        builder.setTitle(getString(R.string.no_coins));
-                        builder.setMessage(getString(R.string.no_coins_description));
-                        builder.setSecondaryButton(getString(R.string.watch_ads));
+                        builder.setHeading(getString(R.string.no_coins));
+                        builder.setMessageText(getString(R.string.no_coins_description));
+                        builder.setButtonText(getString(R.string.watch_ads));
                         // Dismisses the dialog, opens RewardActivityNew and finishes this screen.
-                        builder.primaryListener = new MessageDialogBuilder.DialogButtonListener() {
+                        builder.confirmListener = new MessageDialogBuilder.DialogButtonListener() {
                             @Override
                             public void onClick(MessageDialogBuilder dialog) {
                                 dialog.dismiss();
@@ -249,12 +249,12 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             }
         });
         // zipPath is one fixed file at the external storage root, rewritten by every install.
-        downloadUrl = AdConfig.defaultDownloadUrl;
+        downloadUrl = AdConfig.selectedMapDownloadUrl;
         zipPath = (Environment.getExternalStorageDirectory()) + "/DownloadedZip";
         Objects.toString(Environment.getExternalStorageDirectory());
         // extractPath always uses the pre-API-30 worlds folder plus the title, e.g. title "Castle"
         // gives ".../games/com.mojang/minecraftWorlds/Castle/". Install only runs below API 30.
-        extractPath = String.valueOf(Environment.getExternalStorageDirectory()) + "/games/com.mojang/minecraftWorlds/" + AdConfig.title + "/";
+        extractPath = String.valueOf(Environment.getExternalStorageDirectory()) + "/games/com.mojang/minecraftWorlds/" + AdConfig.selectedMapTitle + "/";
         // Each task is created once per activity instance and reused by every click.
         installTask = new InstallMapTask();
         downloadTask = new DownloadMapTask();
@@ -267,16 +267,16 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 // ngecek koin dulu sebelum install
 
                 if (AdConfig.coinsEnabled.equals("1")) {
-                    if (AdConfig.coinBalance >= AdConfig.coinCost) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForMaps) {
                         // jika koin mencukupi
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // show failed install dialog
                             Context context = DetailMapsActivityNew.this;
                             MessageDialogBuilder builder = new MessageDialogBuilder(context);
-                            builder.setTitle(getString(R.string.failed_install));
-                            builder.setMessage(getString(R.string.failed_install_description));
-                            builder.setSecondaryButton(getString(R.string.close));
+                            builder.setHeading(getString(R.string.failed_install));
+                            builder.setMessageText(getString(R.string.failed_install_description));
+                            builder.setButtonText(getString(R.string.close));
                             builder.primaryListener = new FailedInstallDismissListener();
                             builder.show();
                         } else {
@@ -286,10 +286,10 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         // jika koin tidak mencukupi
                         Context contextc = DetailMapsActivityNew.this;
                         MessageDialogBuilder builder = new MessageDialogBuilder(contextc);
-                        builder.setTitle(getString(R.string.no_coins));
-                        builder.setMessage(getString(R.string.no_coins_description));
-                        builder.setSecondaryButton(getString(R.string.watch_ads));
-                        builder.primaryListener = new MessageDialogBuilder.DialogButtonListener() {
+                        builder.setHeading(getString(R.string.no_coins));
+                        builder.setMessageText(getString(R.string.no_coins_description));
+                        builder.setButtonText(getString(R.string.watch_ads));
+                        builder.confirmListener = new MessageDialogBuilder.DialogButtonListener() {
                             @Override
                             public void onClick(MessageDialogBuilder dialog) {
                                 dialog.dismiss();
@@ -307,9 +307,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         // show failed install dialog
                         Context context = DetailMapsActivityNew.this;
                         MessageDialogBuilder builder = new MessageDialogBuilder(context);
-                        builder.setTitle(getString(R.string.failed_install));
-                        builder.setMessage(getString(R.string.failed_install_description));
-                        builder.setSecondaryButton(getString(R.string.close));
+                        builder.setHeading(getString(R.string.failed_install));
+                        builder.setMessageText(getString(R.string.failed_install_description));
+                        builder.setButtonText(getString(R.string.close));
                         builder.primaryListener = new ScopedStorageDismissListener();
                         builder.show();
                     } else {
@@ -320,13 +320,13 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         });
 
         TextView judul = findViewById(R.id.txt_judul);
-        judul.setText(AdConfig.title);
+        judul.setText(AdConfig.selectedMapTitle);
 
         // webview
         webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
-        webView.loadUrl(AdConfig.webUrl);
+        webView.loadUrl(AdConfig.selectedMapDescription);
     }
 
     @Override
@@ -347,6 +347,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
      * "false", and the return value is always null.
      */
     public final class DownloadMapTask extends AsyncTask<String, String, String> {
+        public final DetailMapsActivityNew activity = DetailMapsActivityNew.this;
         public String result = "";
 
         public DownloadMapTask() {
@@ -378,7 +379,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 InputStream input = new BufferedInputStream(url.openStream());
                 // For example, title "Castle" below API 30 gives <external>/<app_name>/Castle.zip.
                 // An existing file with that name is overwritten.
-                OutputStream output = new FileOutputStream(downloadDir + "/" + AdConfig.title + ".zip");
+                OutputStream output = new FileOutputStream(downloadDir + "/" + AdConfig.selectedMapTitle + ".zip");
 
                 byte data[] = new byte[1024];
 
@@ -417,9 +418,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             progressDialog.dismiss();
             if (result.equalsIgnoreCase("true")) {
                 MessageDialogBuilder builder = new MessageDialogBuilder(DetailMapsActivityNew.this);
-                builder.setTitle(getString(R.string.download_succes));
-                builder.setMessage(getString(R.string.download_succes_description) + "" + getString(R.string.app_name));
-                builder.setSecondaryButton(getString(R.string.close));
+                builder.setHeading(getString(R.string.download_succes));
+                builder.setMessageText(getString(R.string.download_succes_description) + "" + getString(R.string.app_name));
+                builder.setButtonText(getString(R.string.close));
 
                 builder.primaryListener = new MessageDialogBuilder.DialogButtonListener() {
                     @Override
@@ -430,13 +431,13 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 };
                 builder.show();
 
-                // Charges coinCost on every successful download, whether or not coinsEnabled is
-                // "1". The balance is stored under key "id" in "Settings", and apply writes it
+                // Charges useCoinsForMaps on every successful download, whether or not
+                // coinsEnabled is "1". The balance is stored under key "id" in "Settings", and apply writes it
                 // asynchronously.
-                AdConfig.coinBalance -= AdConfig.coinCost;
+                AdConfig.coins -= AdConfig.useCoinsForMaps;
                 SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
-                editor.putInt("id", AdConfig.coinBalance);
+                editor.putInt("id", AdConfig.coins);
                 editor.apply();
             }
         }
@@ -513,10 +514,10 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     // therefore follow at once and do not depend on ExtractMapTask's result.
                     startInstall();
                     showInstallSuccess(DetailMapsActivityNew.this);
-                    AdConfig.coinBalance -= AdConfig.coinCost;
+                    AdConfig.coins -= AdConfig.useCoinsForMaps;
                     SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
-                    editor.putInt("id", AdConfig.coinBalance);
+                    editor.putInt("id", AdConfig.coins);
                     editor.apply();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -578,6 +579,11 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             }
             BufferedInputStream bis = new BufferedInputStream(zip.getInputStream(e));
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = bis.read(buffer)) != -1) {
+                bos.write(buffer, 0, count);
+            }
             bos.flush();
             bos.close();
             bis.close();

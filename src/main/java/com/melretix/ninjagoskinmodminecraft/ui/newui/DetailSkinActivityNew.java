@@ -74,8 +74,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar2);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().m(true);
-        this.getSupportActionBar().n();
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(this.getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (AdConfig.coinsEnabled.equals("1")) {
-                    if (AdConfig.coins >= AdConfig.coinCost) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForSkin) {
                         startDownload(DetailSkinActivityNew.this, AdConfig.skinUrl, "/" + AdConfig.skinName + ".png");
                     } else {
                         MessageDialogBuilder dialog = new MessageDialogBuilder(DetailSkinActivityNew.this);
@@ -155,7 +155,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (AdConfig.coinsEnabled.equals("1")) {
-                    if (AdConfig.coins >= AdConfig.coinCost) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForSkin) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             MessageDialogBuilder dialog = new MessageDialogBuilder(DetailSkinActivityNew.this);
                             dialog.setHeading(getString(R.string.failed_install));
@@ -206,12 +206,12 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         switch (AdConfig.adNetwork) {
             case "APPLOVIN-M":
                 if (AdConfig.usePrimaryLoader.equals("1"))
-                    AdLoader2.loadAppLovinMediation (this, relativeLayout2, AdConfig.adUnitId, AdConfig.adPrimaryId, AdConfig.adFallbackId);
-                else BackupAdLoader.loadAppLovinMediation (this,relativeLayout2, AdConfig.adUnitId, AdConfig.backupPrimaryId, AdConfig.backupFallbackId);
+                    AdLoader2.loadAppLovinMax (this, relativeLayout2, AdConfig.adUnitId, AdConfig.adPrimaryId, AdConfig.adFallbackId);
+                else BackupAdLoader.loadAppLovinMax (this,relativeLayout2, AdConfig.adUnitId, AdConfig.backupPrimaryId, AdConfig.backupFallbackId);
 
                 break;
             case "APPLOVIN-D":
-                AdLoader2.loadAppLovinDirect (this,relativeLayout2, AdConfig.adUnitId, AdConfig.adPrimaryId, AdConfig.adFallbackId);
+                AdLoader2.loadAppLovinDiscovery (this,relativeLayout2, AdConfig.adUnitId, AdConfig.adPrimaryId, AdConfig.adFallbackId);
                 break;
             case "IRON":
                 AdLoader2.loadIron (this,relativeLayout2, AdConfig.adUnitId, AdConfig.adPrimaryId, AdConfig.adFallbackId);
@@ -221,8 +221,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 break;
             case "ALIEN-M":
                 if (AdConfig.usePrimaryLoader.equals("1"))
-                    AdLoader2.loadAlienMedia (this,relativeLayout2, AdConfig.adUnitId, AdConfig.adFallbackId);
-                else BackupAdLoader.loadAlienMedia (this,relativeLayout2, AdConfig.adUnitId, AdConfig.backupPrimaryId, AdConfig.backupFallbackId);
+                    AdLoader2.loadAlienMediation (this,relativeLayout2, AdConfig.adUnitId, AdConfig.adFallbackId);
+                else BackupAdLoader.loadAlienMediation (this,relativeLayout2, AdConfig.adUnitId, AdConfig.backupPrimaryId, AdConfig.backupFallbackId);
 
                 break;
             case "ADMOB":

@@ -1,6 +1,6 @@
 package com.melretix.ninjagoskinmodminecraft.ui.newui;
 
-import dialog.MessageDialogBuilder;
+import dialogs.MessageDialogBuilder;
 
 /**
  * Only dismisses the dialog. Used by the failed-install dialog when coins are enabled.

@@ -1,6 +1,6 @@
 package com.melretix.ninjagoskinmodminecraft.ui.newui;
 
-import dialog.MessageDialogBuilder;
+import dialogs.MessageDialogBuilder;
 
 /**
  * Dialog button listener that closes the activity holding the given download task.
@@ -13,7 +13,7 @@ public final class FinishCallback implements MessageDialogBuilder.DialogButtonLi
     }
 
     @Override
-    public void onResult(MessageDialogBuilder dialog) {
+    public void onClick(MessageDialogBuilder dialog) {
         this.owner.activity.finish();
     }
 }

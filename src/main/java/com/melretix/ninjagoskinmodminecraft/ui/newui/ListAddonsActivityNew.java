@@ -3,13 +3,13 @@ package com.melretix.ninjagoskinmodminecraft.ui.newui;
 import ads.AdLoader2;
 import ads.BackupAdLoader;
 import app.telemetry.AdConfig;
-import download.AddonDownloadCallback;
-import download.AddonDownloadErrorCallback;
+import app.download.AddonsResponseCallback;
+import app.download.AddonsErrorCallback;
 import app.list.AddonFilter;
 import app.list.FilterableAddonAdapter;
 import model.Addon;
-import y2.j_2;
-import y2.l_2;
+import com.android.volley.toolbox.StringRequest;
+import network.RequestQueueHolder;
 
 import android.app.ProgressDialog;
 import android.app.SearchManager;
@@ -43,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen that lists addons in a grid. The list comes from AdConfig.dataUrl when a network is up,
+ * Screen that lists addons in a grid. The list comes from AdConfig.apiUrl when a network is up,
  * otherwise from the bundled asset file.
  */
 public class ListAddonsActivityNew extends AppCompatActivity {
@@ -61,8 +61,8 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         // Toolbar back arrow and the imgback view below both just close this screen.
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolBar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {
                                                  @Override
@@ -77,7 +77,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         GridLayoutManager mLayoutManager;
         // Three items per row; the map list uses two.
-        mLayoutManager = new GridLayoutManager(3);
+        mLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(mLayoutManager);
         ((ImageView) findViewById(R.id.imgback)).setOnClickListener(
                 new View.OnClickListener() {
@@ -101,11 +101,11 @@ public class ListAddonsActivityNew extends AppCompatActivity {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage(ListAddonsActivityNew.this.getString(R.string.loading_download));
             progressDialog.show();
-            String url = AdConfig.dataUrl;
-            AddonDownloadCallback addonDownloadCallback = new AddonDownloadCallback(this, progressDialog);
-            AddonDownloadErrorCallback addonDownloadErrorCallback = new AddonDownloadErrorCallback(this);
-            j_2 request = new j_2(url, addonDownloadCallback, addonDownloadErrorCallback);
-            l_2.a(this).a(request);
+            String url = AdConfig.apiUrl;
+            AddonsResponseCallback addonDownloadCallback = new AddonsResponseCallback(this, progressDialog);
+            AddonsErrorCallback addonDownloadErrorCallback = new AddonsErrorCallback(this);
+            StringRequest request = new StringRequest(url, addonDownloadCallback, addonDownloadErrorCallback);
+            RequestQueueHolder.getInstance(this).add(request);
         } else {
             // Offline: read the list bundled in the assets
             String json = null;
@@ -130,10 +130,10 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                     // an int, so every entry must carry one.
                     jsonObject.getInt("id");
                     addon.name = jsonObject.getString("name_add");
-                    addon.addUrl = jsonObject.getString("add_url");
-                    addon.addBUrl = jsonObject.getString("addB_url");
-                    addon.addRUrl = jsonObject.getString("addR_url");
-                    addon.view = jsonObject.getString("view_add");
+                    addon.zipUrl = jsonObject.getString("add_url");
+                    addon.mcpackUrl = jsonObject.getString("addB_url");
+                    addon.secondMcpackUrl = jsonObject.getString("addR_url");
+                    addon.imageUrl = jsonObject.getString("view_add");
                     addon.description = jsonObject.getString("des_add");
                     this.addons.add(addon);
                 }
@@ -157,24 +157,24 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.mainAdsFlag.equals("1"))
-                    AdLoader2.loadApplovinM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
+                    AdLoader2.loadAppLovinMax(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
                 else
-                    BackupAdLoader.loadApplovinM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
+                    BackupAdLoader.loadAppLovinMax(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
                 break;
             // APPLOVIN-D, ALIEN-V, IRON and GOOGLE-ADS ignore the flag and always pass the main
             // keys.
             case "APPLOVIN-D":
-                AdLoader2.loadApplovinD(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
+                AdLoader2.loadAppLovinDiscovery(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
                 break;
             case "ALIEN-M":
                 // The main ALIEN-M and STARTAPP calls pass only the second key.
                 if (AdConfig.mainAdsFlag.equals("1"))
-                    AdLoader2.loadAlienM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainSecondKey);
+                    AdLoader2.loadAlienMediation(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainSecondKey);
                 else
-                    BackupAdLoader.loadAlienM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
+                    BackupAdLoader.loadAlienMediation(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
                 break;
             case "ALIEN-V":
-                AdLoader2.loadAlienV(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
+                AdLoader2.loadAlienVideo(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
                 break;
             case "IRON":
                 AdLoader2.loadIron(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
@@ -227,19 +227,21 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         searchView.setSearchableInfo(((SearchManager) getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(getComponentName()));
         searchView.setQueryHint(getString(R.string.search_addons));
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.m_2() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public void a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Blank queries are treated as empty, matching the text field.
                 if (query.toString().trim().length() == 0) {
                     new AddonFilter(adapter).filter("");
                 } else {
                     new AddonFilter(adapter).filter(query);
                 }
+                return true;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         // Returning true keeps the inflated search menu visible.

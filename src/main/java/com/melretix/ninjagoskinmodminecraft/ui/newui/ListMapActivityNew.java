@@ -3,13 +3,13 @@ package com.melretix.ninjagoskinmodminecraft.ui.newui;
 import ads.AdLoader2;
 import ads.BackupAdLoader;
 import app.telemetry.AdConfig;
-import download.MapDownloadCallback;
-import download.MapDownloadErrorCallback;
+import app.download.MapsResponseCallback;
+import app.download.MapsErrorCallback;
 import app.list.FilterableMapAdapter;
 import app.list.MapFilter;
 import model.MapItem;
-import y2.j_2;
-import y2.l_2;
+import com.android.volley.toolbox.StringRequest;
+import network.RequestQueueHolder;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -40,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen that lists maps in a two-column grid. It loads from AdConfig.dataUrl when online,
+ * Screen that lists maps in a two-column grid. It loads from AdConfig.apiUrl when online,
  * otherwise from the bundled asset file.
  */
 public class ListMapActivityNew extends AppCompatActivity {
@@ -58,8 +58,8 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolBar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         // Both this arrow and imgback below close the screen.
         toolBar.setNavigationOnClickListener((v) -> finish());
@@ -68,7 +68,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
         ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -91,11 +91,11 @@ public class ListMapActivityNew extends AppCompatActivity {
             // Fixed English text, unlike the addon screen's string resource.
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            String url = AdConfig.dataUrl;
-            MapDownloadCallback mapDownloadCallback = new MapDownloadCallback(this, progressDialog);
-            MapDownloadErrorCallback mapDownloadErrorCallback = new MapDownloadErrorCallback(this);
-            j_2 request = new j_2(url, mapDownloadCallback, mapDownloadErrorCallback);
-            l_2.a(this).a(request);
+            String url = AdConfig.apiUrl;
+            MapsResponseCallback mapDownloadCallback = new MapsResponseCallback(this, progressDialog);
+            MapsErrorCallback mapDownloadErrorCallback = new MapsErrorCallback(this);
+            StringRequest request = new StringRequest(url, mapDownloadCallback, mapDownloadErrorCallback);
+            RequestQueueHolder.getInstance(this).add(request);
 
         } else {
             // Offline: read the list bundled in the assets
@@ -120,8 +120,8 @@ public class ListMapActivityNew extends AppCompatActivity {
                     // Result unused, yet the call still requires an int "id" in each entry.
                     jsonObject.getInt("id");
                     mapItem.name = jsonObject.getString("name_map");
-                    mapItem.mapUrl = jsonObject.getString("map_url");
-                    mapItem.view = jsonObject.getString("view_map");
+                    mapItem.downloadUrl = jsonObject.getString("map_url");
+                    mapItem.imageUrl = jsonObject.getString("view_map");
                     mapItem.description = jsonObject.getString("des_map");
                     this.maps.add(mapItem);
                 }
@@ -145,22 +145,22 @@ public class ListMapActivityNew extends AppCompatActivity {
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.mainAdsFlag.equals("1"))
-                    AdLoader2.loadApplovinM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
+                    AdLoader2.loadAppLovinMax(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
                 else
-                    BackupAdLoader.loadApplovinM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
+                    BackupAdLoader.loadAppLovinMax(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
                 break;
             // These four networks always use the main keys, whatever the flag says.
             case "APPLOVIN-D":
-                AdLoader2.loadApplovinD(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
+                AdLoader2.loadAppLovinDiscovery(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
                 break;
             case "ALIEN-M":
                 if (AdConfig.mainAdsFlag.equals("1"))
-                    AdLoader2.loadAlienM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainSecondKey);
+                    AdLoader2.loadAlienMediation(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainSecondKey);
                 else
-                    BackupAdLoader.loadAlienM(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
+                    BackupAdLoader.loadAlienMediation(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.backupFirstKey, AdConfig.backupSecondKey);
                 break;
             case "ALIEN-V":
-                AdLoader2.loadAlienV(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
+                AdLoader2.loadAlienVideo(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);
                 break;
             case "IRON":
                 AdLoader2.loadIron(this, mobileAdContainer, AdConfig.adUnitId, AdConfig.mainFirstKey, AdConfig.mainSecondKey);

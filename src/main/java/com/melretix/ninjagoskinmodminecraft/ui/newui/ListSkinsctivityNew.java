@@ -69,7 +69,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
-        GridLayoutManager layoutManager = new GridLayoutManager (3);
+        GridLayoutManager layoutManager = new GridLayoutManager (this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
         ImageView ivBack = findViewById(R.id.imgback);
@@ -114,7 +114,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
             // The request is built with this activity as context for both listeners and is queued
             // on a shared queue. This method does not wait for it to finish.
-            SkinsRequest skinsRequest = new SkinsRequest (AdConfig.skinsUrl, new SkinsResponseListener(ListSkinsctivityNew.this, progressDialog), new SkinsErrorListener(ListSkinsctivityNew.this));
+            SkinsRequest skinsRequest = new SkinsRequest (AdConfig.apiUrl, new SkinsResponseListener(ListSkinsctivityNew.this, progressDialog), new SkinsErrorListener(ListSkinsctivityNew.this));
             RequestQueueHolder.getInstance(ListSkinsctivityNew.this).add(skinsRequest);
         }
         else {
@@ -181,7 +181,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             // GOOGLE-ADS, APPLOVIN-D, IRON and ALIEN-V ignore bannerMode and always use AdLoader2
             // with the main IDs.
             case "GOOGLE-ADS" : {
-                AdLoader2.loadGoogle (ListSkinsctivityNew.this,
+                AdLoader2.loadGoogleAds (ListSkinsctivityNew.this,
                         layAds,
                         AdConfig.backupAdNetwork,
                         AdConfig.bannerId,
@@ -190,14 +190,14 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             break;
             case "APPLOVIN-M" : {
                 if(AdConfig.bannerMode.equals("1")) {
-                    AdLoader2.loadAppLovinM (ListSkinsctivityNew.this,
+                    AdLoader2.loadAppLovinMax (ListSkinsctivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.bannerId,
                             AdConfig.backupBannerId);
                 }
                 else {
-                    BackupAdLoader.loadAppLovinM (ListSkinsctivityNew.this,
+                    BackupAdLoader.loadAppLovinMax (ListSkinsctivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.altBannerId,
@@ -206,7 +206,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             }
             break;
             case "APPLOVIN-D" : {
-                AdLoader2.loadAppLovinD (ListSkinsctivityNew.this,
+                AdLoader2.loadAppLovinDiscovery (ListSkinsctivityNew.this,
                         layAds,
                         AdConfig.backupAdNetwork,
                         AdConfig.bannerId,
@@ -258,13 +258,13 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 if(AdConfig.bannerMode.equals("1")) {
                     // In mode "1" ALIEN-M passes only backupBannerId, but the alt branch passes
                     // two IDs.
-                    AdLoader2.loadAlienM (ListSkinsctivityNew.this,
+                    AdLoader2.loadAlienMediation (ListSkinsctivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.backupBannerId);
                 }
                 else {
-                    BackupAdLoader.loadAlienM (ListSkinsctivityNew.this,
+                    BackupAdLoader.loadAlienMediation (ListSkinsctivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.altBannerId,
@@ -273,7 +273,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             }
             break;
             case "ALIEN-V" : {
-                AdLoader2.loadAlienV (ListSkinsctivityNew.this,
+                AdLoader2.loadAlienVideo (ListSkinsctivityNew.this,
                         layAds,
                         AdConfig.backupAdNetwork,
                         AdConfig.bannerId,

@@ -82,7 +82,7 @@ public class MainActivityNew extends AppCompatActivity {
             }
             break;
             case "GOOGLE-ADS" : {
-                AdLauncher.launchGoogle (MainActivityNew.this,
+                AdLauncher.launchGoogleAds (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchId);
             }
@@ -95,20 +95,20 @@ public class MainActivityNew extends AppCompatActivity {
             }
             break;
             case "IRON" : {
-                AdLauncher.launchIron (MainActivityNew.this,
+                AdLauncher.launchIronSource (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchKey,
                         AdConfig.launchId);
             }
             break;
             case "APPLOVIN-D" : {
-                AdLauncher.launchAppLovinD (MainActivityNew.this,
+                AdLauncher.launchAppLovinDiscovery (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchId);
             }
             break;
             case "APPLOVIN-M" : {
-                AdLauncher.launchAppLovinM (MainActivityNew.this,
+                AdLauncher.launchAppLovinMax (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchId);
             }
@@ -120,13 +120,13 @@ public class MainActivityNew extends AppCompatActivity {
             }
             break;
             case "ALIEN-M" : {
-                AdLauncher.launchAlienM (MainActivityNew.this,
+                AdLauncher.launchAlienMain (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchId);
             }
             break;
             case "ALIEN-V" : {
-                AdLauncher.launchAlienV (MainActivityNew.this,
+                AdLauncher.launchAlienVideo (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchId);
             }
@@ -134,13 +134,13 @@ public class MainActivityNew extends AppCompatActivity {
             // The -NB variants launch exactly like APPLOVIN-D and APPLOVIN-M. They differ only in
             // the second switch.
             case "APPLOVIN-D-NB" : {
-                AdLauncher.launchAppLovinD (MainActivityNew.this,
+                AdLauncher.launchAppLovinDiscovery (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchId);
             }
             break;
             case "APPLOVIN-M-NB" : {
-                AdLauncher.launchAppLovinM (MainActivityNew.this,
+                AdLauncher.launchAppLovinMax (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.launchId);
             }
@@ -180,7 +180,7 @@ public class MainActivityNew extends AppCompatActivity {
 
                 // ADMOB is the only network here that passes the five extra values, and it passes
                 // them to both banner and interstitial.
-                AdDisplay.showAdmob (MainActivityNew.this,
+                AdDisplay.loadAdmob (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId,
@@ -190,25 +190,25 @@ public class MainActivityNew extends AppCompatActivity {
                         AdConfig.admobFourthExtra,
                         AdConfig.admobFifthExtra);
 
-                AdRewardState.setRewardAdmob (MainActivityNew.this,
+                AdRewardState.loadAdmob (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
             }
             break;
             case "GOOGLE-ADS" : {
-                AdLoader2.loadGoogle (MainActivityNew.this,
+                AdLoader2.loadGoogleAds (MainActivityNew.this,
                         layAds,
                         AdConfig.backupAdNetwork,
                         AdConfig.bannerId,
                         AdConfig.backupBannerId);
 
-                AdDisplay.showGoogle (MainActivityNew.this,
+                AdDisplay.loadGoogleAds (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardGoogle (MainActivityNew.this,
+                AdRewardState.loadGoogleAds (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
@@ -230,11 +230,11 @@ public class MainActivityNew extends AppCompatActivity {
 
                 // STARTAPP and IRON give the interstitial or reward only backup IDs, with no main
                 // ID.
-                AdDisplay.showStartApp (MainActivityNew.this,
+                AdDisplay.loadStartApp (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardStartApp (MainActivityNew.this,
+                AdRewardState.loadStartApp (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.backupRewardId);
             }
@@ -246,56 +246,56 @@ public class MainActivityNew extends AppCompatActivity {
                         AdConfig.bannerId,
                         AdConfig.backupBannerId);
 
-                AdDisplay.showIron (MainActivityNew.this,
+                AdDisplay.loadIron (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardIron (MainActivityNew.this,
+                AdRewardState.loadIron (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.backupRewardId);
             }
             break;
             case "APPLOVIN-M" : {
                 if(AdConfig.bannerMode.equals("1")) {
-                    AdLoader2.loadAppLovinM (MainActivityNew.this,
+                    AdLoader2.loadAppLovinMax (MainActivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.bannerId,
                             AdConfig.backupBannerId);
                 }
                 else {
-                    BackupAdLoader.loadAppLovinM (MainActivityNew.this,
+                    BackupAdLoader.loadAppLovinMax (MainActivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.altBannerId,
                             AdConfig.altBackupBannerId);
                 }
 
-                AdDisplay.showAppLovinM (MainActivityNew.this,
+                AdDisplay.loadApplovinMax (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardAppLovinM (MainActivityNew.this,
+                AdRewardState.loadApplovinM (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
             }
             break;
             case "APPLOVIN-D" : {
-                AdLoader2.loadAppLovinD (MainActivityNew.this,
+                AdLoader2.loadAppLovinDiscovery (MainActivityNew.this,
                         layAds,
                         AdConfig.backupAdNetwork,
                         AdConfig.bannerId,
                         AdConfig.backupBannerId);
 
-                AdDisplay.showAppLovinD (MainActivityNew.this,
+                AdDisplay.loadApplovinDiscovery (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardAppLovinD (MainActivityNew.this,
+                AdRewardState.loadApplovinD (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
@@ -317,12 +317,12 @@ public class MainActivityNew extends AppCompatActivity {
                             AdConfig.altBackupBannerId);
                 }
 
-                AdDisplay.showFacebook (MainActivityNew.this,
+                AdDisplay.loadFacebook (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardAppLovinM (MainActivityNew.this,
+                AdRewardState.loadApplovinM (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
@@ -330,43 +330,43 @@ public class MainActivityNew extends AppCompatActivity {
             break;
             case "ALIEN-M" : {
                 if(AdConfig.bannerMode.equals("1")) {
-                    AdLoader2.loadAlienM (MainActivityNew.this,
+                    AdLoader2.loadAlienMediation (MainActivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.backupBannerId);
                 }
                 else {
-                    BackupAdLoader.loadAlienM (MainActivityNew.this,
+                    BackupAdLoader.loadAlienMediation (MainActivityNew.this,
                             layAds,
                             AdConfig.backupAdNetwork,
                             AdConfig.altBannerId,
                             AdConfig.altBackupBannerId);
                 }
 
-                AdDisplay.showAlienM (MainActivityNew.this,
+                AdDisplay.loadAlienMediation (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardAlienM (MainActivityNew.this,
+                AdRewardState.loadAlien (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
             }
             break;
             case "ALIEN-V" : {
-                AdLoader2.loadAlienV (MainActivityNew.this,
+                AdLoader2.loadAlienVideo (MainActivityNew.this,
                         layAds,
                         AdConfig.backupAdNetwork,
                         AdConfig.bannerId,
                         AdConfig.backupBannerId);
 
-                AdDisplay.showAlienV (MainActivityNew.this,
+                AdDisplay.loadAlienVideo (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardAlienV (MainActivityNew.this,
+                AdRewardState.loadAlienV (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
@@ -375,24 +375,24 @@ public class MainActivityNew extends AppCompatActivity {
             // No banner is loaded for the -NB variants, so layAds stays empty. Only the
             // interstitial and reward are set up.
             case "APPLOVIN-D-NB" : {
-                AdDisplay.showAppLovinD (MainActivityNew.this,
+                AdDisplay.loadApplovinDiscovery (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardAppLovinD (MainActivityNew.this,
+                AdRewardState.loadApplovinD (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);
             }
             break;
             case "APPLOVIN-M-NB" : {
-                AdDisplay.showAppLovinM (MainActivityNew.this,
+                AdDisplay.loadApplovinMax (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.interstitialId,
                         AdConfig.backupInterstitialId);
 
-                AdRewardState.setRewardAppLovinM (MainActivityNew.this,
+                AdRewardState.loadApplovinM (MainActivityNew.this,
                         AdConfig.backupAdNetwork,
                         AdConfig.rewardId,
                         AdConfig.backupRewardId);

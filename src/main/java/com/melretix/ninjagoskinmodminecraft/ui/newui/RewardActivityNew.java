@@ -41,7 +41,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 grantRewardCoins();
                 break;
             case "ALIEN-M":
-                AdRewardState.showAlien(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
+                AdRewardState.showAlienMediation(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
                 grantRewardCoins();
                 break;
             case "IRON": {
@@ -70,7 +70,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 break;
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                AdRewardState.showApplovinD(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
+                AdRewardState.showApplovinDiscovery(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
                 grantRewardCoins();
                 break;
             case "APPLOVIN-M":
@@ -91,14 +91,14 @@ public class RewardActivityNew extends AppCompatActivity {
 
     /**
      * Credits coins right after showing, without waiting for onResume. The flag is cleared first
-     * so onResume cannot add the same reward again. Example: 40 coins with rewardCoins 10 become
-     * 50.
+     * so onResume cannot add the same reward again. Example: 40 coins with rewardCoinsForVideoAds 10
+     * become 50.
      */
     public final void grantRewardCoins() {
         // With ALIEN-V the coins are credited right away instead of in onResume
         if (AdConfig.backupAds.equals("ALIEN-V")) {
             AdRewardState.rewarded = false;
-            AdConfig.coins += AdConfig.rewardCoins;
+            AdConfig.coins += AdConfig.rewardCoinsForVideoAds;
             SharedPreferences.Editor editor = getSharedPreferences("Settings", 0).edit();
             editor.putInt("id", AdConfig.coins);
             // apply writes asynchronously, but AdConfig.coins in memory is already updated.
@@ -115,8 +115,8 @@ public class RewardActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_reward_new);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         final RewardActivityNew activity = this;
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class RewardActivityNew extends AppCompatActivity {
         setTitle(getString(R.string.reward));
         TextView myTextView = (TextView) findViewById(R.id.txtVideo);
         TextView myTextView2 = (TextView) findViewById(R.id.txtSurvey);
-        myTextView.setText(StringBuilderHelper.newBuilder("Video (").append(AdConfig.rewardCoins).append(") ").append(getString(R.string.coins_text)).toString());
+        myTextView.setText(StringBuilderHelper.newBuilder("Video (").append(AdConfig.rewardCoinsForVideoAds).append(") ").append(getString(R.string.coins_text)).toString());
         ((ImageView) findViewById(R.id.imgHover4)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,51 +182,51 @@ public class RewardActivityNew extends AppCompatActivity {
         adConfig = AdConfig.mainAds;
         switch (adConfig) {
             case "GOOGLE-ADS":
-                AdLoader2.showGoogleAdsBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadGoogleAds(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "ALIEN-M":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showAlienBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.backupBannerId);
+                    AdLoader2.loadAlienMediation(this, relativeLayout, AdConfig.backupAds, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showAlien(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadAlienMediation(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
                 break;
             case "ALIEN-V":
-                AdLoader2.showAlienVBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadAlienVideo(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "IRON":
-                AdLoader2.showIronBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadIron(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "ADMOB":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showAdmobBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
+                    AdLoader2.loadAdmob(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
                     break;
                 }
-                BackupAdLoader.showAdmob(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
+                BackupAdLoader.loadAdmob(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
                 break;
             case "APPLOVIN-D":
-                AdLoader2.showApplovinDBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadAppLovinDiscovery(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showApplovinMBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                    AdLoader2.loadAppLovinMax(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showApplovinM(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadAppLovinMax(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
                 break;
             case "FACEBOOK":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showFacebookBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                    AdLoader2.loadFacebook(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showFacebook(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadFacebook(this, relativeLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
                 break;
             case "STARTAPP":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showStartAppBanner(this, relativeLayout, AdConfig.backupAds, AdConfig.backupBannerId);
+                    AdLoader2.loadStartApp(this, relativeLayout, AdConfig.backupAds, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showStartApp(this, relativeLayout, AdConfig.backupAds, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadStartApp(this, relativeLayout, AdConfig.backupAds, AdConfig.backupAltBannerId);
                 break;
             default:
                 break;
@@ -244,7 +244,7 @@ public class RewardActivityNew extends AppCompatActivity {
             // Clearing the flag before crediting makes each completed ad pay once, even across
             // repeated resumes.
             AdRewardState.rewarded = false;
-            AdConfig.coins += AdConfig.rewardCoins;
+            AdConfig.coins += AdConfig.rewardCoinsForVideoAds;
             SharedPreferences.Editor editor = getSharedPreferences("Settings", 0).edit();
             editor.putInt("id", AdConfig.coins);
             editor.apply();

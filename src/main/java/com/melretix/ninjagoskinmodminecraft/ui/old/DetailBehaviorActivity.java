@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -134,51 +133,51 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.layAds);
         switch (AdConfig.mainAds) {
             case "GOOGLE-ADS":
-                AdLoader2.showGoogleAdsBanner(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadGoogleAds(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "ALIEN-M":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showAlienBanner(this, adsLayout, AdConfig.backupAds, AdConfig.backupBannerId);
+                    AdLoader2.loadAlienMediation(this, adsLayout, AdConfig.backupAds, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showAlien(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadAlienMediation(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
                 break;
             case "ALIEN-V":
-                AdLoader2.showAlienVBanner(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadAlienVideo(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "IRON":
-                AdLoader2.showIronBanner(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadIron(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "ADMOB":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showAdmobBanner(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
+                    AdLoader2.loadAdmob(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
                     break;
                 }
-                BackupAdLoader.showAdmob(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
+                BackupAdLoader.loadAdmob(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId, AdConfig.admobFirstOption, AdConfig.admobSecondOption, AdConfig.admobThirdOption, AdConfig.admobFourthOption, AdConfig.admobFifthOption);
                 break;
             case "APPLOVIN-D":
-                AdLoader2.showApplovinDBanner(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                AdLoader2.loadAppLovinDiscovery(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showApplovinMBanner(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                    AdLoader2.loadAppLovinMax(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showApplovinM(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadAppLovinMax(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
                 break;
             case "FACEBOOK":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showFacebookBanner(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
+                    AdLoader2.loadFacebook(this, adsLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showFacebook(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadFacebook(this, adsLayout, AdConfig.backupAds, AdConfig.mainAltBannerId, AdConfig.backupAltBannerId);
                 break;
             case "STARTAPP":
                 if (AdConfig.bannerType.equals("1")) {
-                    AdLoader2.showStartAppBanner(this, adsLayout, AdConfig.backupAds, AdConfig.backupBannerId);
+                    AdLoader2.loadStartApp(this, adsLayout, AdConfig.backupAds, AdConfig.backupBannerId);
                     break;
                 }
-                BackupAdLoader.showStartApp(this, adsLayout, AdConfig.backupAds, AdConfig.backupAltBannerId);
+                BackupAdLoader.loadStartApp(this, adsLayout, AdConfig.backupAds, AdConfig.backupAltBannerId);
                 break;
             default:
                 break;
@@ -190,8 +189,8 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                 // Downloading is only free when the coin system is off or enough coins are available
                 if (AdConfig.coinsEnabled.equals("1")) {
                     // A balance equal to the price counts as enough, e.g. 20 coins against a
-                    // downloadPrice of 20.
-                    if (AdConfig.coins >= AdConfig.downloadPrice) {
+                    // useCoinsForAddon of 20.
+                    if (AdConfig.coins >= AdConfig.useCoinsForAddon) {
                         DetailBehaviorActivity activity = DetailBehaviorActivity.this;
                         // Saved under "/" plus the item name, so an item named "Ninja" becomes
                         // "/Ninja.zip".
@@ -200,24 +199,23 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                                 .toString());
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
-                        AlertController.AlertParams params = builder.P;
-                        params.l = true;
-                        params.c = R.drawable.ic_baseline_local_activity_24;
-                        params.e = "No coins";
+                        builder.setCancelable(true);
+                        builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                        builder.setTitle("No coins");
                         String string = DetailBehaviorActivity.this.getString(R.string.enough_coins);
-                        builder.P.g = string;
-                        builder.b();
-                        builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                        builder.setMessage(string);
+                        builder.setInverseBackgroundForced(false);
+                        builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Requires ListAddonsActivity.instance to be set. Both the list
+                                // Requires ListAddonsActivity.addonsActivity to be set. Both the list
                                 // and this detail screen are closed together.
-                                ListAddonsActivity.instance.finish();
+                                ListAddonsActivity.addonsActivity.finish();
                                 DetailBehaviorActivity.this.finish();
                             }
                         });
-                        builder.c("No", new DownloadNoCoinsDismissListener());
-                        builder.a().show();
+                        builder.setNegativeButton("No", new DownloadNoCoinsDismissListener());
+                        builder.create().show();
                     }
                 } else {
                     DetailBehaviorActivity activity = DetailBehaviorActivity.this;
@@ -233,16 +231,15 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // On Android 11 or higher the packs cannot be written to the MCPE folders, only downloaded
                 if (AdConfig.coinsEnabled.equals("1")) {
-                    if (AdConfig.coins >= AdConfig.downloadPrice) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForAddon) {
                         if (Build.VERSION.SDK_INT >= 30) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
-                            AlertController.AlertParams params = builder.P;
-                            params.l = true;
-                            params.c = R.drawable.ic_baseline_add_alert_24;
-                            params.e = "Failed Install";
-                            params.g = "Cant Install Addons to folder MCPE for Android 11 or higher, please select Download";
-                            builder.b();
-                            builder.d("Download", new DialogInterface.OnClickListener() {
+                            builder.setCancelable(true);
+                            builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                            builder.setTitle("Failed Install");
+                            builder.setMessage("Cant Install Addons to folder MCPE for Android 11 or higher, please select Download");
+                            builder.setInverseBackgroundForced(false);
+                            builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     DetailBehaviorActivity activity = DetailBehaviorActivity.this;
@@ -251,8 +248,8 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                                             .append(".zip").toString());
                                 }
                             });
-                            builder.c("Close", new InstallFailedCloseListener());
-                            builder.a().show();
+                            builder.setNegativeButton("Close", new InstallFailedCloseListener());
+                            builder.create().show();
                         } else {
                             DetailBehaviorActivity activity = DetailBehaviorActivity.this;
                             // Starts two downloads at once, each with its own progress dialog and
@@ -269,34 +266,32 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
-                        AlertController.AlertParams params = builder.P;
-                        params.l = true;
-                        params.c = R.drawable.ic_baseline_local_activity_24;
-                        params.e = "No coins";
+                        builder.setCancelable(true);
+                        builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                        builder.setTitle("No coins");
                         String string = DetailBehaviorActivity.this.getString(R.string.enough_coins);
-                        builder.P.g = string;
-                        builder.b();
-                        builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                        builder.setMessage(string);
+                        builder.setInverseBackgroundForced(false);
+                        builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Same as on the download button: needs
-                                // ListAddonsActivity.instance set and closes both screens.
-                                ListAddonsActivity.instance.finish();
+                                // ListAddonsActivity.addonsActivity set and closes both screens.
+                                ListAddonsActivity.addonsActivity.finish();
                                 DetailBehaviorActivity.this.finish();
                             }
                         });
-                        builder.c("No", new InstallNoCoinsDismissListener());
-                        builder.a().show();
+                        builder.setNegativeButton("No", new InstallNoCoinsDismissListener());
+                        builder.create().show();
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
-                    AlertController.AlertParams params = builder.P;
-                    params.l = true;
-                    params.c = R.drawable.ic_baseline_add_alert_24;
-                    params.e = "Failed Install";
-                    params.g = "Cant Install Addons to folder MCPE for Android 11 or higher, please select Download";
-                    builder.b();
-                    builder.d("Download", new DialogInterface.OnClickListener() {
+                    builder.setCancelable(true);
+                    builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                    builder.setTitle("Failed Install");
+                    builder.setMessage("Cant Install Addons to folder MCPE for Android 11 or higher, please select Download");
+                    builder.setInverseBackgroundForced(false);
+                    builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             DetailBehaviorActivity activity = DetailBehaviorActivity.this;
@@ -305,8 +300,8 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                                     .toString());
                         }
                     });
-                    builder.c("Close", new InstallFailedCloseFallbackListener());
-                    builder.a().show();
+                    builder.setNegativeButton("Close", new InstallFailedCloseFallbackListener());
+                    builder.create().show();
                 } else {
                     DetailBehaviorActivity activity = DetailBehaviorActivity.this;
                     // Two parallel downloads, named as in the coin branch above.
@@ -325,7 +320,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(false);
-        this.webView.loadUrl(BehaviorAdapter.visibleItems.get(this.position).previewUrl);
+        this.webView.loadUrl(BehaviorAdapter.visibleItems.get(this.position).description);
     }
 
     @Override

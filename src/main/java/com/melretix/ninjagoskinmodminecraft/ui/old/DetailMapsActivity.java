@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -81,15 +80,14 @@ public class DetailMapsActivity extends AppCompatActivity {
     public static void showInstallSuccess(DetailMapsActivity activity) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.AlertParams params = builder.P;
-        params.l = true;
-        params.c = R.drawable.ic_baseline_add_to_home_screen_24;
-        params.e = "Install Success!!";
-        params.g = "Please open or restart your MCPE";
-        builder.b();
-        builder.d("Open", new OpenMapListener(activity));
-        builder.c("Close", new CloseDialogListener());
-        builder.a().show();
+        builder.setCancelable(true);
+        builder.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
+        builder.setTitle("Install Success!!");
+        builder.setMessage("Please open or restart your MCPE");
+        builder.setInverseBackgroundForced(false);
+        builder.setPositiveButton("Open", new OpenMapListener(activity));
+        builder.setNegativeButton("Close", new CloseDialogListener());
+        builder.create().show();
     }
 
     /**
@@ -156,27 +154,27 @@ public class DetailMapsActivity extends AppCompatActivity {
                         AdConfig.adsId, AdConfig.primaryAppId, AdConfig.primaryUnitId);
                 break;
             case "APPLOVIN-D":
-                AdLoader2.loadApplovinD(this, layAds,
+                AdLoader2.loadAppLovinDiscovery(this, layAds,
                         AdConfig.adsId, AdConfig.primaryAppId, AdConfig.primaryUnitId);
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.loaderMode.equals("1"))
-                    AdLoader2.loadApplovinM(this, layAds,
+                    AdLoader2.loadAppLovinMax(this, layAds,
                             AdConfig.adsId, AdConfig.primaryAppId, AdConfig.primaryUnitId);
                 else
-                    BackupAdLoader.loadApplovinM(this, layAds,
+                    BackupAdLoader.loadAppLovinMax(this, layAds,
                             AdConfig.adsId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 break;
             case "ALIEN-M":
                 if (AdConfig.loaderMode.equals("1"))
-                    AdLoader2.loadAlienM(this, layAds,
+                    AdLoader2.loadAlienMediation(this, layAds,
                             AdConfig.adsId, AdConfig.primaryUnitId);
                 else
-                    BackupAdLoader.loadAlienM(this, layAds,
+                    BackupAdLoader.loadAlienMediation(this, layAds,
                             AdConfig.adsId, AdConfig.backupAppId, AdConfig.backupUnitId);
                 break;
             case "ALIEN-V":
-                AdLoader2.loadAlienV(this, layAds,
+                AdLoader2.loadAlienVideo(this, layAds,
                         AdConfig.adsId, AdConfig.primaryAppId, AdConfig.primaryUnitId);
                 break;
             case "FACEBOOK":
@@ -212,31 +210,30 @@ public class DetailMapsActivity extends AppCompatActivity {
 
                 if (AdConfig.coinsEnabled.equals("1")) {
                     // A balance exactly equal to the price is enough.
-                    if (AdConfig.coins >= AdConfig.coinPrice) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForMaps) {
                         startDownload(DetailMapsActivity.this, MapAdapter.visibleItems.get(position).downloadUrl, "/" + MapAdapter.visibleItems.get(position).name + ".zip");
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                        AlertController.AlertParams params = builder.P;
-                        params.l = true;
-                        params.c = R.drawable.ic_baseline_local_activity_24;
-                        params.e = "No coins";
-                        params.g = getString(R.string.enough_coins);
-                        builder.b();
-                        builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                        builder.setCancelable(true);
+                        builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                        builder.setTitle("No coins");
+                        builder.setMessage(getString(R.string.enough_coins));
+                        builder.setInverseBackgroundForced(false);
+                        builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // This closes both the list screen and this screen.
-                                ListMapActivity.instance.finish();
+                                ListMapActivity.mapActivity.finish();
                                 DetailMapsActivity.this.finish();
                             }
                         });
-                        builder.c("No", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.a().show();
+                        builder.create().show();
                     }
                 } else {
                     startDownload(DetailMapsActivity.this, MapAdapter.visibleItems.get(position).downloadUrl, "/" + MapAdapter.visibleItems.get(position).name + ".zip");
@@ -260,18 +257,17 @@ public class DetailMapsActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 if (AdConfig.coinsEnabled.equals("1")) {
-                    if (AdConfig.coins >= AdConfig.coinPrice) {
+                    if (AdConfig.coins >= AdConfig.useCoinsForMaps) {
 
                         // Android 11+ cannot write into the MCPE worlds folder, so offer a download instead
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                            AlertController.AlertParams params = builder.P;
-                            params.l = true;
-                            params.c = R.drawable.ic_baseline_add_alert_24;
-                            params.e = "Failed Install";
-                            params.g = "Cant Install Maps to folder MCPE for Android 11 or higher, please select Download";
-                            builder.b();
-                            builder.d("Download", new DialogInterface.OnClickListener() {
+                            builder.setCancelable(true);
+                            builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                            builder.setTitle("Failed Install");
+                            builder.setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download");
+                            builder.setInverseBackgroundForced(false);
+                            builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
 
                                         @Override
                                         public void onClick(DialogInterface arg0, int arg1) {
@@ -279,7 +275,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
                                         }
                                     });
-                            builder.c("Close",
+                            builder.setNegativeButton("Close",
                                             new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog,
                                                                     int which) {
@@ -287,46 +283,44 @@ public class DetailMapsActivity extends AppCompatActivity {
 
                                                 }
                                             });
-                            builder.a().show();
+                            builder.create().show();
 
                         } else {
                             downloadTask.execute(mapUrl);
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                        AlertController.AlertParams params = builder.P;
-                        params.l = true;
-                        params.c = R.drawable.ic_baseline_local_activity_24;
-                        params.e = "No coins";
-                        params.g = getString(R.string.enough_coins);
-                        builder.b();
-                        builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                        builder.setCancelable(true);
+                        builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                        builder.setTitle("No coins");
+                        builder.setMessage(getString(R.string.enough_coins));
+                        builder.setInverseBackgroundForced(false);
+                        builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ListMapActivity.instance.finish();
+                                ListMapActivity.mapActivity.finish();
                                 DetailMapsActivity.this.finish();
                             }
                         });
-                        builder.c("No", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.a().show();
+                        builder.create().show();
                     }
                 } else {
                     // This is the same Android 11+ redirect as the coin branch, but without any
                     // coin check.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                        AlertController.AlertParams params = builder.P;
-                        params.l = true;
-                        params.c = R.drawable.ic_baseline_add_alert_24;
-                        params.e = "Failed Install";
-                        params.g = "Cant Install Maps to folder MCPE for Android 11 or higher, please select Download";
-                        builder.b();
-                        builder.d("Download", new DialogInterface.OnClickListener() {
+                        builder.setCancelable(true);
+                        builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                        builder.setTitle("Failed Install");
+                        builder.setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download");
+                        builder.setInverseBackgroundForced(false);
+                        builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
@@ -334,7 +328,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
                                     }
                                 });
-                        builder.c("Close",
+                        builder.setNegativeButton("Close",
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog,
                                                                 int which) {
@@ -342,7 +336,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
                                             }
                                         });
-                        builder.a().show();
+                        builder.create().show();
 
                     } else {
                         downloadTask.execute(mapUrl);
@@ -358,7 +352,7 @@ public class DetailMapsActivity extends AppCompatActivity {
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
-        webView.loadUrl(MapAdapter.visibleItems.get(position).previewUrl);
+        webView.loadUrl(MapAdapter.visibleItems.get(position).description);
 
     }
 
@@ -449,7 +443,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                     // Coins are deducted after any successful download, whether or not
                     // coinsEnabled is "1". The new balance is saved under key "id" in the
                     // "Settings" prefs.
-                    AdConfig.coins = AdConfig.coins - AdConfig.coinPrice;
+                    AdConfig.coins = AdConfig.coins - AdConfig.useCoinsForMaps;
                     SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("id", AdConfig.coins);
@@ -522,7 +516,11 @@ public class DetailMapsActivity extends AppCompatActivity {
 
             BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
-
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, count);
+            }
             outputStream.flush();
             outputStream.close();
             inputStream.close();

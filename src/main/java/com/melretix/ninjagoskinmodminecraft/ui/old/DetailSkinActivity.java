@@ -293,7 +293,7 @@ public class DetailSkinActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (AdConfig.coinsEnabled.equals("1")){
-                    if (AdConfig.coinBalance >= AdConfig.coinCost)
+                    if (AdConfig.coins >= AdConfig.useCoinsForSkin)
                     {
                         startDownload(DetailSkinActivity.this, SkinAdapter.visibleItems.get(selectedPosition).url, "/" + SkinAdapter.visibleItems.get(selectedPosition).name + ".png");
                     }
@@ -334,7 +334,7 @@ public class DetailSkinActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (AdConfig.coinsEnabled.equals("1")){
-                    if (AdConfig.coinBalance >= AdConfig.coinCost)
+                    if (AdConfig.coins >= AdConfig.useCoinsForSkin)
                     {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                             AlertDialog.Builder builder = new AlertDialog.Builder(DetailSkinActivity.this);
@@ -420,55 +420,55 @@ public class DetailSkinActivity extends AppCompatActivity {
         switch (AdConfig.adNetwork){
             case "ADMOB":
                 if (AdConfig.adStatus.equals("1")){
-                    AdLoader2.showAdmob(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit, AdConfig.admobFirstUnit, AdConfig.admobSecondUnit, AdConfig.admobThirdUnit, AdConfig.admobFourthUnit, AdConfig.admobFifthUnit);
+                    AdLoader2.loadAdmob(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit, AdConfig.admobFirstUnit, AdConfig.admobSecondUnit, AdConfig.admobThirdUnit, AdConfig.admobFourthUnit, AdConfig.admobFifthUnit);
                 }
                 else {
-                    BackupAdLoader.showBackupAdmob(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit, AdConfig.admobFirstUnit, AdConfig.admobSecondUnit, AdConfig.admobThirdUnit, AdConfig.admobFourthUnit, AdConfig.admobFifthUnit);
+                    BackupAdLoader.loadAdmob(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit, AdConfig.admobFirstUnit, AdConfig.admobSecondUnit, AdConfig.admobThirdUnit, AdConfig.admobFourthUnit, AdConfig.admobFifthUnit);
                 }
                 break;
             case "GOOGLE-ADS":
-                AdLoader2.showGoogleAds(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
+                AdLoader2.loadGoogleAds(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
                 break;
             case "STARTAPP":
                 if (AdConfig.adStatus.equals("1")){
-                    AdLoader2.showStartApp(this, layAds,AdConfig.primaryAdUnit, AdConfig.tertiaryAdUnit);
+                    AdLoader2.loadStartApp(this, layAds,AdConfig.primaryAdUnit, AdConfig.tertiaryAdUnit);
                 }
                 else{
-                    BackupAdLoader.showBackupStartApp(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupTertiaryAdUnit);
+                    BackupAdLoader.loadStartApp(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupTertiaryAdUnit);
                 }
                 break;
             case "FACEBOOK":
                 if (AdConfig.adStatus.equals("1")){
-                    AdLoader2.showFacebook(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
+                    AdLoader2.loadFacebook(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
                 }
                 else{
-                    BackupAdLoader.showBackupFacebook(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit);
+                    BackupAdLoader.loadFacebook(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit);
                 }
                 break;
             case "IRON":
-                AdLoader2.showIronSource(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
+                AdLoader2.loadIron(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
                 break;
             case "ALIEN-M":
                 if (AdConfig.adStatus.equals("1")){
-                    AdLoader2.showAlienMedia(this, layAds,AdConfig.primaryAdUnit, AdConfig.tertiaryAdUnit);
+                    AdLoader2.loadAlienMediation(this, layAds,AdConfig.primaryAdUnit, AdConfig.tertiaryAdUnit);
                 }
                 else{
-                    BackupAdLoader.showBackupAlienMedia(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit);
+                    BackupAdLoader.loadAlienMediation(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit);
                 }
                 break;
             case "ALIEN-V":
-                AdLoader2.showAlienVideo(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
+                AdLoader2.loadAlienVideo(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.adStatus.equals("1")){
-                    AdLoader2.showAppLovinMax(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
+                    AdLoader2.loadAppLovinMax(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
                 }
                 else{
-                    BackupAdLoader.showBackupAppLovinMax(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit);
+                    BackupAdLoader.loadAppLovinMax(this, layAds,AdConfig.primaryAdUnit, AdConfig.backupSecondaryAdUnit, AdConfig.backupTertiaryAdUnit);
                 }
                 break;
             case "APPLOVIN-D":
-                AdLoader2.showAppLovinDiscovery(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
+                AdLoader2.loadAppLovinDiscovery(this, layAds,AdConfig.primaryAdUnit, AdConfig.secondaryAdUnit, AdConfig.tertiaryAdUnit);
                 break;
         }
 

@@ -43,7 +43,7 @@ import network.RequestQueueHolder;
 import network.SkinsRequest;
 
 /**
- * Grid of addons, loaded from AdConfig.dataUrl when a network is up, otherwise from the bundled
+ * Grid of addons, loaded from AdConfig.apiUrl when a network is up, otherwise from the bundled
  * skin_craft.json asset. It also loads one ad network into layAds and filters the grid from the
  * search box.
  */
@@ -94,7 +94,7 @@ public class ListAddonsActivity extends AppCompatActivity {
             dialog.show();
             // This branch does not fill addons or set adapter here. The listeners receive this
             // activity and the dialog.
-            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.dataUrl,
+            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.apiUrl,
                     new AddonsResponseListener(this, dialog), new AddonsErrorListener(this)));
         } else {
             String json = null;
@@ -130,10 +130,10 @@ public class ListAddonsActivity extends AppCompatActivity {
                     // integer id aborts the whole load.
                     obj.getInt("id");
                     item.name = obj.getString("name_add");
-                    item.url = obj.getString("add_url");
-                    item.urlB = obj.getString("addB_url");
-                    item.urlR = obj.getString("addR_url");
-                    item.viewAdd = obj.getString("view_add");
+                    item.zipUrl = obj.getString("add_url");
+                    item.mcpackUrl = obj.getString("addB_url");
+                    item.secondMcpackUrl = obj.getString("addR_url");
+                    item.imageUrl = obj.getString("view_add");
                     item.description = obj.getString("des_add");
 
                     addons.add(item);
@@ -162,14 +162,14 @@ public class ListAddonsActivity extends AppCompatActivity {
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadAdmobAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
                 } else {
-                    BackupAdLoader.loadAdmobAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
+                    BackupAdLoader.loadAdmob(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
                 }
                 break;
             case "FACEBOOK":
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadFacebookAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadFacebookAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadFacebook(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
 
@@ -177,7 +177,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadApplovinMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadApplovinMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadAppLovinMax(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
@@ -188,7 +188,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                     // StartApp gets only a banner id on both paths.
                     AdLoader.loadStartappAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadStartappAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadStartApp(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
@@ -199,7 +199,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                     // Primary ALIEN-M gets no interstitial id, while the backup call passes one.
                     AdLoader.loadAlienMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadAlienMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadAlienMediation(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
 

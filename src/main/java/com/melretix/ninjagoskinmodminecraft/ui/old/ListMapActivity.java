@@ -43,7 +43,7 @@ import network.RequestQueueHolder;
 import network.SkinsRequest;
 
 /**
- * Grid of maps, loaded from AdConfig.dataUrl when a network is up, otherwise from the "Maps" array
+ * Grid of maps, loaded from AdConfig.apiUrl when a network is up, otherwise from the "Maps" array
  * of the bundled skin_craft.json. It also shows one ad network and a search box.
  */
 public class ListMapActivity extends AppCompatActivity {
@@ -92,7 +92,7 @@ public class ListMapActivity extends AppCompatActivity {
 
             // Neither maps nor adapter is filled in this branch. The listeners get this activity
             // and the dialog.
-            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.dataUrl,
+            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.apiUrl,
                     new MapsResponseListener(this, dialog), new MapsErrorListener(this)));
 
         } else {
@@ -130,8 +130,8 @@ public class ListMapActivity extends AppCompatActivity {
                     // The value is discarded. A non-integer or absent id still aborts the load.
                     obj.getInt("id");
                     item.name = obj.getString("name_map");
-                    item.url = obj.getString("map_url");
-                    item.viewMap = obj.getString("view_map");
+                    item.downloadUrl = obj.getString("map_url");
+                    item.imageUrl = obj.getString("view_map");
                     item.description = obj.getString("des_map");
 
                     maps.add(item);
@@ -162,21 +162,21 @@ public class ListMapActivity extends AppCompatActivity {
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadAdmobAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
                 } else {
-                    BackupAdLoader.loadAdmobAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
+                    BackupAdLoader.loadAdmob(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
                 }
                 break;
             case "FACEBOOK":
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadFacebookAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadFacebookAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadFacebook(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadApplovinMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadApplovinMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadAppLovinMax(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
@@ -186,7 +186,7 @@ public class ListMapActivity extends AppCompatActivity {
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadStartappAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadStartappAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadStartApp(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
@@ -197,7 +197,7 @@ public class ListMapActivity extends AppCompatActivity {
                     // Only the backup ALIEN-M call receives an interstitial id.
                     AdLoader.loadAlienMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadAlienMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadAlienMediation(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "IRON":

@@ -43,7 +43,7 @@ import network.RequestQueueHolder;
 import network.SkinsRequest;
 
 /**
- * Grid of skins, fetched from AdConfig.dataUrl when online, otherwise from the "Skin" array of the
+ * Grid of skins, fetched from AdConfig.apiUrl when online, otherwise from the "Skin" array of the
  * bundled skin_craft.json. It also shows one ad network and a search filter.
  */
 public class ListSkinsActivity extends AppCompatActivity {
@@ -94,7 +94,7 @@ public class ListSkinsActivity extends AppCompatActivity {
 
             // This branch leaves skins empty and adapter unset here. The listeners receive this
             // activity and the dialog.
-            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.dataUrl,
+            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.apiUrl,
                     new SkinsResponseListener(this, dialog), new SkinsErrorListener(this)));
 
         } else {
@@ -134,7 +134,7 @@ public class ListSkinsActivity extends AppCompatActivity {
                     obj.getInt("id");
                     item.name = obj.getString("name_skin");
                     item.url = obj.getString("skin_url");
-                    item.viewSkin = obj.getString("view_skin");
+                    item.viewUrl = obj.getString("view_skin");
 
                     skins.add(item);
                 }
@@ -160,21 +160,21 @@ public class ListSkinsActivity extends AppCompatActivity {
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadAdmobAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
                 } else {
-                    BackupAdLoader.loadAdmobAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
+                    BackupAdLoader.loadAdmob(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobRewardId, AdConfig.admobOpenId);
                 }
                 break;
             case "FACEBOOK":
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadFacebookAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadFacebookAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadFacebook(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-M":
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadApplovinMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryInterstitialId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadApplovinMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadAppLovinMax(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
@@ -185,7 +185,7 @@ public class ListSkinsActivity extends AppCompatActivity {
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadStartappAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadStartappAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadStartApp(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
@@ -195,7 +195,7 @@ public class ListSkinsActivity extends AppCompatActivity {
                 if (AdConfig.usePrimaryAds.equals("1")) {
                     AdLoader.loadAlienMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.primaryBannerId);
                 } else {
-                    BackupAdLoader.loadAlienMAds(this, relativeLayout, AdConfig.mainAdId, AdConfig.backupInterstitialId, AdConfig.backupBannerId);
+                    BackupAdLoader.loadAlienMediation(this, relativeLayout, AdConfig.mainAdId, AdConfig.altBannerId, AdConfig.altBackupBannerId);
                 }
                 break;
             case "IRON":

@@ -56,8 +56,8 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.melretix.ninjagoskinmodminecraft.R
@@ -93,7 +93,7 @@ import storage.StorageHelper
 class MainActivityOld : AppCompatActivity() {
     var activity = this
     var reviewInfo: ReviewInfo? = null
-    var reviewManager: zzd? = null
+    var reviewManager: ReviewManager? = null
     var coinsText: TextView? = null
     var appUpdateManager: AppUpdateManager? = null
     var installStateListener: InstallStateUpdatedListener = InstallListener()
@@ -187,7 +187,7 @@ class MainActivityOld : AppCompatActivity() {
         adb.setMessage(getString(R.string.get_coins))
         // The button label shows the reward amount, for example "Video (20)" when rewardCoins is
         // 20. Each branch calls CoinsEvent after starting its ad.
-        adb.setPositiveButton("Video (" + AdConfig.rewardCoins + ")") { dialog, which ->
+        adb.setPositiveButton("Video (" + AdConfig.rewardCoinsForVideoAds + ")") { dialog, which ->
             when (AdConfig.selectAds) {
                 "GOOGLE-ADS" -> {
                     AdRewardState.showGoogleAds(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
@@ -233,12 +233,12 @@ class MainActivityOld : AppCompatActivity() {
                 }
 
                 "APPLOVIN-M" -> {
-                    AdRewardState.showMax(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
+                    AdRewardState.showApplovinM(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
                     CoinsEvent()
                 }
 
                 "APPLOVIN-M-NB" -> {
-                    AdRewardState.showMax(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
+                    AdRewardState.showApplovinM(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
                     CoinsEvent()
                 }
 
@@ -247,7 +247,7 @@ class MainActivityOld : AppCompatActivity() {
                     CoinsEvent()
                 }
                 "FACEBOOK"-> {
-                    AdRewardState.showMax(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
+                    AdRewardState.showApplovinM(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
                     CoinsEvent()
                 }
                 else -> {}
@@ -269,7 +269,7 @@ class MainActivityOld : AppCompatActivity() {
                 // The flag is cleared before the coins are added, so the same reward cannot be
                 // counted by both CoinsEvent and onResume.
                 AdRewardState.rewarded = false
-                AdConfig.coins += AdConfig.rewardCoins
+                AdConfig.coins += AdConfig.rewardCoinsForVideoAds
                 val settings = getSharedPreferences("Settings", 0)
                 val editor = settings.edit()
                 editor.putInt("id", AdConfig.coins)
@@ -383,17 +383,17 @@ class MainActivityOld : AppCompatActivity() {
 
         // An unknown selectAds value loads nothing here and also skips the ad holder below.
         when (AdConfig.selectAds) {
-            "GOOGLE-ADS" -> AdLauncher.loadGoogleAds(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "ALIEN-M" -> AdLauncher.loadAlienMediation(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "ALIEN-V" -> AdLauncher.loadAlienView(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "IRON" -> AdLauncher.loadIron(this, AdConfig.selectBackupAds, AdConfig.launcherExtraUnit, AdConfig.launcherUnit)
-            "ADMOB" -> AdLauncher.loadAdmob(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "APPLOVIN-D" -> AdLauncher.loadApplovinDiscovery(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "APPLOVIN-M" -> AdLauncher.loadApplovinMax(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "APPLOVIN-D-NB" -> AdLauncher.loadApplovinDiscovery(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "APPLOVIN-M-NB" -> AdLauncher.loadApplovinMax(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
-            "STARTAPP" -> AdLauncher.loadStartApp(this, AdConfig.selectBackupAds, AdConfig.launcherExtraUnit, AdConfig.launcherUnit)
-            "FACEBOOK" -> AdLauncher.loadFacebook(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "GOOGLE-ADS" -> AdLauncher.launchGoogleAds(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "ALIEN-M" -> AdLauncher.launchAlienMain(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "ALIEN-V" -> AdLauncher.launchAlienVideo(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "IRON" -> AdLauncher.launchIronSource(this, AdConfig.selectBackupAds, AdConfig.launcherExtraUnit, AdConfig.launcherUnit)
+            "ADMOB" -> AdLauncher.launchAdmob(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "APPLOVIN-D" -> AdLauncher.launchAppLovinDiscovery(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "APPLOVIN-M" -> AdLauncher.launchAppLovinMax(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "APPLOVIN-D-NB" -> AdLauncher.launchAppLovinDiscovery(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "APPLOVIN-M-NB" -> AdLauncher.launchAppLovinMax(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
+            "STARTAPP" -> AdLauncher.launchStartApp(this, AdConfig.selectBackupAds, AdConfig.launcherExtraUnit, AdConfig.launcherUnit)
+            "FACEBOOK" -> AdLauncher.launchFacebook(this, AdConfig.selectBackupAds, AdConfig.launcherUnit)
             else -> {}
         }
 
@@ -454,7 +454,7 @@ class MainActivityOld : AppCompatActivity() {
                 AdDisplay.loadAlienMediation(this, AdConfig.selectBackupAds, AdConfig.mainDisplayUnit, AdConfig.backupDisplayUnit)
 
             }
-            "ALIEN-V" -> AdDisplay.loadAlienView(this, AdConfig.selectBackupAds, AdConfig.mainDisplayUnit, AdConfig.backupDisplayUnit)
+            "ALIEN-V" -> AdDisplay.loadAlienVideo(this, AdConfig.selectBackupAds, AdConfig.mainDisplayUnit, AdConfig.backupDisplayUnit)
             "IRON" -> {
                 BannerHolder.ironBanner = IronSource.createBanner(this, ISBannerSize.RECTANGLE)
                 // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. Index 0 puts the
@@ -668,10 +668,9 @@ class MainActivityOld : AppCompatActivity() {
         val context: Context = applicationContext ?: this
 
         // Creates instance of the manager.
-        val manager = zzi(context)
+        reviewManager = ReviewManagerFactory.create(context)
 
         // Request a review.
-        reviewManager = zzd(manager)
         val flow = reviewManager!!.requestReviewFlow()
         // Both listeners get this activity, which handles the review result or failure.
         flow.addOnCompleteListener(ReviewListener(this))
@@ -786,7 +785,7 @@ class MainActivityOld : AppCompatActivity() {
         // coins plus rewardCoins of 20 gives 120, which is stored under the "id" key.
         if (AdRewardState.rewarded) {
             AdRewardState.rewarded = false
-            AdConfig.coins += AdConfig.rewardCoins
+            AdConfig.coins += AdConfig.rewardCoinsForVideoAds
             val settings = getSharedPreferences("Settings", 0)
             val editor = settings.edit()
             editor.putInt("id", AdConfig.coins)

@@ -1,0 +1,24 @@
+package listener;
+
+import android.widget.Toast;
+
+import com.melretix.ninjagoskinmodminecraft.ui.old.ListAddonsActivity;
+
+import network.ApiRequest;
+import network.NetworkException;
+
+/**
+ * Shows the error's toString in a short toast, after the text "Error".
+ */
+public final class AddonsErrorListener implements ApiRequest.ErrorCallback {
+    private final ListAddonsActivity activity;
+
+    public AddonsErrorListener(ListAddonsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(NetworkException exception) {
+        Toast.makeText(activity, "Error" + exception.toString(), Toast.LENGTH_SHORT).show();
+    }
+}
