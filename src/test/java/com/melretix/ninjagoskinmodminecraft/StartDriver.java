@@ -37,6 +37,10 @@ public class StartDriver {
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int screen = 1; intent != null && screen <= 6; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("Intent for another app: " + intent);
+                break;
+            }
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
