@@ -8,7 +8,7 @@ import com.google.android.ump.ConsentForm;
 /**
  * A consent form; showing it shows nothing and reports it dismissed at once.
  */
-public final class zzay implements ConsentForm {
+public class zzay implements ConsentForm {
 
     public void a(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.a();
