@@ -1,3 +1,4 @@
+// Stand-in for the message-dialog library the app calls (not served).
 package dialogs;
 
 import android.content.Context;
