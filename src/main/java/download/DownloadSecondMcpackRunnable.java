@@ -2,12 +2,6 @@ package download;
 
 import android.app.ProgressDialog;
 
-import androidx.appcompat.app.AlertDialog;
-
-import app.actions.CloseDialogListener;
-import app.actions.OpenMapListener;
-
-import com.melretix.ninjagoskinmodminecraft.R;
 import com.melretix.ninjagoskinmodminecraft.ui.old.DetailBehaviorActivity;
 
 /**
@@ -23,11 +17,6 @@ public final class DownloadSecondMcpackRunnable extends DownloadZipRunnable {
 
     @Override
     void showDone() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(activity.getString(R.string.install_succes));
-        builder.setMessage(activity.getString(R.string.install_succes_description));
-        builder.setPositiveButton(activity.getString(R.string.openapp), new OpenMapListener(activity));
-        builder.setNegativeButton(activity.getString(R.string.close), new CloseDialogListener());
-        builder.create().show();
+        DownloadHelper.showInstalled(activity);
     }
 }

@@ -1,26 +1,14 @@
 package download;
 
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
-
-import androidx.appcompat.app.AlertDialog;
 
 import app.telemetry.AdConfig;
 
-import com.melretix.ninjagoskinmodminecraft.R;
 import com.melretix.ninjagoskinmodminecraft.ui.old.DetailBehaviorActivity;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 
 /**
  * Downloads the add-on zip into activity.rootFolder under fileName, then (on the UI thread)
@@ -50,29 +38,13 @@ public class DownloadZipRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            URLConnection connection = new URL(url).openConnection();
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream inputStream = new BufferedInputStream(connection.getInputStream(), 5120);
-            // A fileName that leaves the folder throws here, before anything is written.
-            final File file = fileInside(folder, fileName);
-            FileOutputStream outputStream = new FileOutputStream(file);
-            byte[] data = new byte[5120];
-            int b;
-            while ((b = inputStream.read(data)) != -1) {
-                outputStream.write(data, 0, b);
-            }
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
+            // A fileName that leaves the folder throws once connected, before anything is written.
+            final File file = DownloadHelper.download(url, folder, fileName);
             // Reached only once the file is complete, so a failed download charges nothing.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdConfig.coins -= AdConfig.useCoinsForAddon;
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", AdConfig.coins);
-                    editor.apply();
+                    DownloadHelper.charge(activity, AdConfig.useCoinsForAddon);
 
                     progressDialog.dismiss();
                     showDone();
@@ -87,26 +59,6 @@ public class DownloadZipRunnable implements Runnable {
      * What the screen shows once the file is saved.
      */
     void showDone() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(activity.getString(R.string.download_succes));
-        builder.setMessage(activity.getString(R.string.download_succes_description) + activity.getString(R.string.app_name));
-        builder.setNegativeButton(activity.getString(R.string.close), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                activity.finish();
-            }
-        });
-        builder.create().show();
-    }
-
-    /**
-     * folder + name as a path, refused when its canonical form lies outside folder (e.g. "/../x").
-     */
-    private static File fileInside(File folder, String name) throws IOException {
-        File file = new File(folder + name);
-        if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
-            throw new IOException("Invalid file name: " + name);
-        }
-        return file;
+        DownloadHelper.showDownloaded(activity);
     }
 }

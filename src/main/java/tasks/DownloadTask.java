@@ -1,9 +1,7 @@
 package tasks;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -12,13 +10,9 @@ import app.telemetry.AdConfig;
 import com.melretix.ninjagoskinmodminecraft.R;
 import com.melretix.ninjagoskinmodminecraft.ui.old.DetailSkinActivity;
 
-import java.io.BufferedInputStream;
+import download.DownloadHelper;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 
 /**
  * Downloads the skin into activity.appFolder under fileName, then (on the UI thread) charges
@@ -41,21 +35,8 @@ public final class DownloadTask implements Runnable {
     @Override
     public void run() {
         try {
-            URLConnection connection = new URL(url).openConnection();
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream inputStream = new BufferedInputStream(connection.getInputStream(), 5120);
-            // A fileName that leaves appFolder throws here, before anything is written.
-            final File file = fileInside(activity.appFolder, fileName);
-            FileOutputStream outputStream = new FileOutputStream(file);
-            byte[] data = new byte[5120];
-            int b;
-            while ((b = inputStream.read(data)) != -1) {
-                outputStream.write(data, 0, b);
-            }
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
+            // A fileName that leaves appFolder throws once connected, before anything is written.
+            final File file = DownloadHelper.download(url, activity.appFolder, fileName);
             // Reached only once the file is complete, so a failed download charges nothing.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -63,24 +44,10 @@ public final class DownloadTask implements Runnable {
                     progressDialog.dismiss();
                     Toast.makeText(activity, AdConfig.successPrefix + " " + activity.getText(R.string.success_download), Toast.LENGTH_LONG).show();
                     activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-                    AdConfig.coins -= AdConfig.useCoinsForSkin;
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", AdConfig.coins);
-                    editor.apply();
+                    DownloadHelper.charge(activity, AdConfig.useCoinsForSkin);
                 }
             });
         } catch (Exception ex) {
         }
-    }
-
-    /**
-     * folder + name as a path, refused when its canonical form lies outside folder (e.g. "/../x").
-     */
-    private static File fileInside(File folder, String name) throws IOException {
-        File file = new File(folder + name);
-        if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
-            throw new IOException("Invalid file name: " + name);
-        }
-        return file;
     }
 }

@@ -1,26 +1,16 @@
 package tasks;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
-import androidx.appcompat.app.AlertDialog;
-
-import app.actions.CloseDialogListener;
-import app.actions.OpenMapListener;
 import app.telemetry.AdConfig;
 
-import com.melretix.ninjagoskinmodminecraft.R;
 import com.melretix.ninjagoskinmodminecraft.ui.old.DetailSkinActivity;
 
-import java.io.BufferedInputStream;
+import download.DownloadHelper;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 
 /**
  * Downloads the skin to activity.minecraftFolder + "/custom.png" (the name is fixed, so each
@@ -41,36 +31,15 @@ public final class InstallTask implements Runnable {
     @Override
     public void run() {
         try {
-            URLConnection connection = new URL(url).openConnection();
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream inputStream = new BufferedInputStream(connection.getInputStream(), 5120);
-            final File file = new File(activity.minecraftFolder + "/custom.png");
-            FileOutputStream outputStream = new FileOutputStream(file);
-            byte[] data = new byte[5120];
-            int b;
-            while ((b = inputStream.read(data)) != -1) {
-                outputStream.write(data, 0, b);
-            }
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
+            final File file = DownloadHelper.download(url, new File(activity.minecraftFolder + "/custom.png"));
             // Reached only once the file is complete, so a failed install charges nothing.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdConfig.coins -= AdConfig.useCoinsForSkin;
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", AdConfig.coins);
-                    editor.apply();
+                    DownloadHelper.charge(activity, AdConfig.useCoinsForSkin);
 
                     progressDialog.dismiss();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setTitle(activity.getString(R.string.install_succes));
-                    builder.setMessage(activity.getString(R.string.install_succes_description));
-                    builder.setPositiveButton(activity.getString(R.string.openapp), new OpenMapListener(activity));
-                    builder.setNegativeButton(activity.getString(R.string.close), new CloseDialogListener());
-                    builder.create().show();
+                    DownloadHelper.showInstalled(activity);
                     activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 }
             });
