@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
  * emptied and a banner of the backup network is loaded into it instead. The five keywords are
  * the ones the failed request carried.
  */
-public final class AdmobMediumListener extends AdListener {
+public class AdmobMediumListener extends AdListener {
 
     public final Activity activity;
     public final RelativeLayout container;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * The old home's ALIEN-M medium ad settings: BackupAdLoader keeps it as its mediumListener next to
  * the medium ad it loads into the container, with the backup network and unit.
  */
-public final class AlienMediumListener {
+public class AlienMediumListener {
 
     public final Activity activity;
     public final RelativeLayout container;
