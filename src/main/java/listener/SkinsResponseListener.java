@@ -6,11 +6,7 @@ import app.adapter.SkinAdapter;
 
 import com.melretix.ninjagoskinmodminecraft.ui.old.ListSkinsActivity;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
-
-import model.Skin;
 
 import network.ApiRequest;
 
@@ -31,16 +27,7 @@ public final class SkinsResponseListener implements ApiRequest.ResponseCallback 
     public void onResponse(Object response) {
         progressDialog.dismiss();
         try {
-            JSONArray jsonArray = new JSONObject((String) response).getJSONArray("Skin");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
-                Skin item = new Skin();
-                obj.getInt("id");
-                item.name = obj.getString("name_skin");
-                item.url = obj.getString("skin_url");
-                item.viewUrl = obj.getString("view_skin");
-                activity.skins.add(item);
-            }
+            app.download.SkinsResponseListener.parseSkins((String) response, activity.skins);
             activity.adapter = new SkinAdapter(activity, activity.skins);
             activity.recyclerView.setAdapter(activity.adapter);
         } catch (JSONException e) {
