@@ -61,10 +61,4 @@ public final class LocalServer {
         https.start();
         server = https;
     }
-
-    public static void main(String[] args) throws Exception {
-        start(new File(args.length > 0 ? args[0] : "stubs/server/data"),
-                new File(args.length > 1 ? args[1] : "target/server.jks"));
-        System.out.println("Serving on https://localhost:" + PORT + "/");
-    }
 }

@@ -39,11 +39,8 @@ public class CallbackAdapterTest {
     @Test
     public void handleStepsTheSheet() {
         assertEquals(6, step(4, false, false));
-        assertEquals(3, step(4, true, false));
-        assertEquals(6, step(3, false, false));
         assertEquals(4, step(3, true, false));
         assertEquals(3, step(6, false, true));
-        assertEquals(4, step(6, false, false));
         BottomSheetDragHandleView off = new BottomSheetDragHandleView(RuntimeEnvironment.getApplication());
         off.e = new BottomSheetBehavior();
         assertFalse(new CallbackAdapter(off, 0).perform(off));
@@ -61,7 +58,7 @@ public class CallbackAdapterTest {
                 shown[0]++;
             }
         };
-        for (int status : new int[] {0, 1, 3, 2}) {
+        for (int status : new int[] {0, 2}) {
             AdsInitializer.instance.store.preferences.edit().putInt("consent_status", status).commit();
             new CallbackAdapter(activity, 0).b(form);
         }

@@ -93,16 +93,8 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String bannerType = "";
     public static String base64LicenseKey = "";
     public static boolean childDirectGdpr = false;
-    public static int coinBalance = 0;
-    public static int coinCost = 0;
-    public static int coinPrice = 0;
     public static int coins = 0;
     public static String coinsEnabled = "";
-    public static int currentId = 0;
-    public static String dataUrl = "";
-    public static String defaultDownloadUrl = "";
-    public static int downloadPrice = 0;
-    public static String downloadUrl = "";
     public static String fifthAdmobExtra = "";
     public static String firstAdmobExtra = "";
     public static String fourthAdmobExtra = "";
@@ -111,7 +103,6 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String highPayingKeyword3 = "";
     public static String highPayingKeyword4 = "";
     public static String highPayingKeyword5 = "";
-    public static int idStep = 0;
     public static String initKey = "";
     public static String initializeId = "";
     public static String initializeSdk = "";
@@ -148,7 +139,6 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String mainRewardId = "";
     public static String mainRewardUnit = "";
     public static String mainSecondKey = "";
-    public static String mcpackUrl = "";
     public static String mediumStyle = "";
     public static String mode3dSkinView = "";
     public static String onOffModeReward = "";
@@ -166,8 +156,6 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String raterParam = "";
     public static String redirectApp = "";
     public static String redirectUrl = "";
-    public static int requiredCoins = 0;
-    public static int rewardCoins = 0;
     public static int rewardCoinsForVideoAds = 0;
     public static String rewardId = "";
     public static String secondAdmobExtra = "";
@@ -187,13 +175,10 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String showAddons = "";
     public static String showMaps = "";
     public static String showRewards = "";
-    public static int skinIdStep = 0;
     public static String skinName = "";
-    public static String skinTitle = "";
     public static String skinUrl = "";
     public static String skinViewerMode = "";
     public static String skinViewerUrl = "";
-    public static String skinsUrl = "";
     public static String statusApp = "";
     public static String storageMode = "";
     public static String storageTarget = "";
@@ -202,7 +187,6 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String switchOpenAds = "";
     public static String tertiaryAdUnit = "";
     public static String thirdAdmobExtra = "";
-    public static String title = "";
     public static String urlSkinTool = "";
     public static int useCoinsForAddon = 0;
     public static int useCoinsForMaps = 0;
@@ -210,12 +194,10 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String useLoaderFlag = "";
     public static String usePrimaryAds = "";
     public static String usePrimaryLoader = "";
-    public static int userCoins = 0;
     public static String viewerBaseUrl = "";
     public static String viewerMode = "";
     public static String visibleGoneAddon = "";
     public static String visibleGoneMaps = "";
-    public static String webUrl = "";
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {

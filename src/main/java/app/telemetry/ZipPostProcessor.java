@@ -13,8 +13,8 @@ import java.util.zip.ZipFile;
 /**
  * Unzips a downloaded map zip into its world folder, as the map install does: every entry is
  * written under destDir with the entry's bytes, folders are created as needed. The map detail
- * screens run it after their own extraction pass, on the same zip and folder, so the world holds
- * the zip's files either way.
+ * screens run it after their own checked pass (which creates each entry's folders and empty files),
+ * on the same zip and folder, and it writes the bytes.
  */
 public final class ZipPostProcessor {
     private final String zipPath;

@@ -579,11 +579,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             }
             BufferedInputStream bis = new BufferedInputStream(zip.getInputStream(e));
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = bis.read(buffer)) != -1) {
-                bos.write(buffer, 0, count);
-            }
             bos.flush();
             bos.close();
             bis.close();

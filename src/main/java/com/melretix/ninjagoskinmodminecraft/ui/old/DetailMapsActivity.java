@@ -516,11 +516,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
             BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, count);
-            }
+
             outputStream.flush();
             outputStream.close();
             inputStream.close();

@@ -185,7 +185,7 @@ class MainActivityOld : AppCompatActivity() {
         adb.setIcon(R.drawable.ic_baseline_local_activity_24)
         adb.setTitle("Gets Coins")
         adb.setMessage(getString(R.string.get_coins))
-        // The button label shows the reward amount, for example "Video (20)" when rewardCoins is
+        // The button label shows the reward amount, for example "Video (20)" when rewardCoinsForVideoAds is
         // 20. Each branch calls CoinsEvent after starting its ad.
         adb.setPositiveButton("Video (" + AdConfig.rewardCoinsForVideoAds + ")") { dialog, which ->
             when (AdConfig.selectAds) {
@@ -782,7 +782,7 @@ class MainActivityOld : AppCompatActivity() {
         // A reward is credited here as well as in CoinsEvent, because the reward flag may still be
         // false when the ad call returns and only turn true after the ad closes and this activity
         // resumes. Clearing the flag before adding makes each reward count once. For example, 100
-        // coins plus rewardCoins of 20 gives 120, which is stored under the "id" key.
+        // coins plus rewardCoinsForVideoAds of 20 gives 120, which is stored under the "id" key.
         if (AdRewardState.rewarded) {
             AdRewardState.rewarded = false
             AdConfig.coins += AdConfig.rewardCoinsForVideoAds
