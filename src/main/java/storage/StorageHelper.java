@@ -8,7 +8,7 @@ import android.provider.DocumentsContract;
 /**
  * Prepares access to a storage folder. The system folder picker is opened on target (a path under
  * the primary shared storage) and asked for a lasting read/write grant; the answer comes back to
- * the activity's onActivityResult under request code 17326, which keeps the grant.
+ * the activity's onActivityResult under request code 17326.
  */
 public final class StorageHelper {
 

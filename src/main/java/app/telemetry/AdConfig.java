@@ -64,7 +64,7 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String adsId = "";
     public static String altBackupBannerId = "";
     public static String altBannerId = "";
-    public static boolean antiPiracy = false;
+    public static boolean antiPiracy = true;
     public static String appId = "";
     public static String backupAdNetwork = "";
     public static String backupAds = "";
@@ -151,9 +151,9 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String primaryBannerId = "";
     public static String primaryInterstitialId = "";
     public static String primaryUnitId = "";
-    public static boolean protectApp = false;
-    public static String rateMode = "";
-    public static String raterParam = "";
+    public static boolean protectApp = true;
+    public static String rateMode = "2";
+    public static String raterParam = "Enjoying the skins? Please rate the app.";
     public static String redirectApp = "";
     public static String redirectUrl = "";
     public static int rewardCoinsForVideoAds = 0;
@@ -180,8 +180,8 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String skinViewerMode = "";
     public static String skinViewerUrl = "";
     public static String statusApp = "";
-    public static String storageMode = "";
-    public static String storageTarget = "";
+    public static String storageMode = "2";
+    public static String storageTarget = "games/com.mojang";
     public static String successPrefix = "";
     public static String switchBannerNativesAds = "";
     public static String switchOpenAds = "";

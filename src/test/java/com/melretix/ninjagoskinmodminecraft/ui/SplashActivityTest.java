@@ -20,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.telemetry.AdConfig;
+import app.ui.callbacks.SplashConfigHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -79,12 +82,22 @@ public class SplashActivityTest {
 
     @Test
     public void configMissingAKeyStillNavigates() throws Exception {
-        AdConfig.apiUrl = "https://localhost:8443/skin_craft_missing_key.json";
         AdConfig.coins = -1;
-        SplashActivity[] splash = new SplashActivity[1];
-        Intent next = startOnline(splash);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        new SplashConfigHandler(splash).onResponse(
+                new String(getClass().getResourceAsStream("/skin_craft_missing_key.json").readAllBytes()));
+        TestServer.run(2500);
         // COINS comes before the missing key, so it keeps the value read.
         assertEquals(7, AdConfig.coins);
+        assertEquals(MainActivityNew.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingDocumentToastsTheErrorAndNavigates() throws Exception {
+        AdConfig.apiUrl = "https://localhost:8443/missing.json";
+        Intent next = startOnline(new SplashActivity[1]);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("ClientError"));
         assertEquals(MainActivityNew.class.getName(), next.getComponent().getClassName());
     }
 
@@ -101,9 +114,16 @@ public class SplashActivityTest {
                     dialog.getButton(button).getText().toString());
             dialog.getButton(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(MainActivityOld.class.getName(),
-                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            Intent old = shadowOf(splash).getNextStartedActivity();
+            assertEquals(MainActivityOld.class.getName(), old.getComponent().getClassName());
             assertTrue(splash.isFinishing());
+            // The old home runs the licence check, which refuses; its Close ends the screen.
+            MainActivityOld home = Robolectric.buildActivity(MainActivityOld.class, old).setup().get();
+            android.app.AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(shadowOf(refusal).getMessage().toString().contains("not licensed"));
+            refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(home.isFinishing());
         }
     }
 

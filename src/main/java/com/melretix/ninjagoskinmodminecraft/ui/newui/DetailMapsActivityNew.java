@@ -211,7 +211,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
         // codingan buat download
         Button tb_download = findViewById(R.id.tb_download);
-        // downloadTask and downloadUrl are assigned further down in onCreate, before any click can
+        // downloadUrl is assigned further down in onCreate, before any click can
         // reach this handler.
         tb_download.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     // while the task runs.
                     if (AdConfig.coins >= AdConfig.useCoinsForMaps) {
                         // jika koin mencukupi
-                        downloadTask.execute(downloadUrl);
+                        new DownloadMapTask().execute(downloadUrl);
                     } else {
                         // jika koin tidak mencukupi
                         Context contextc = DetailMapsActivityNew.this;
@@ -244,7 +244,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         builder.show();
                     }
                 } else {
-                    downloadTask.execute(downloadUrl);
+                    new DownloadMapTask().execute(downloadUrl);
                 }
             }
         });
@@ -255,9 +255,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         // extractPath always uses the pre-API-30 worlds folder plus the title, e.g. title "Castle"
         // gives ".../games/com.mojang/minecraftWorlds/Castle/". Install only runs below API 30.
         extractPath = String.valueOf(Environment.getExternalStorageDirectory()) + "/games/com.mojang/minecraftWorlds/" + AdConfig.selectedMapTitle + "/";
-        // Each task is created once per activity instance and reused by every click.
+        // The install task is created once per activity instance; each download starts a new task.
         installTask = new InstallMapTask();
-        downloadTask = new DownloadMapTask();
 
         // tombol install
         Button tb_install = findViewById(R.id.tb_install);
@@ -277,7 +276,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                             builder.setHeading(getString(R.string.failed_install));
                             builder.setMessageText(getString(R.string.failed_install_description));
                             builder.setButtonText(getString(R.string.close));
-                            builder.primaryListener = new FailedInstallDismissListener();
+                            builder.confirmListener = new FailedInstallDismissListener();
                             builder.show();
                         } else {
                             installTask.execute(downloadUrl);
@@ -310,7 +309,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         builder.setHeading(getString(R.string.failed_install));
                         builder.setMessageText(getString(R.string.failed_install_description));
                         builder.setButtonText(getString(R.string.close));
-                        builder.primaryListener = new ScopedStorageDismissListener();
+                        builder.confirmListener = new ScopedStorageDismissListener();
                         builder.show();
                     } else {
                         installTask.execute(downloadUrl);
@@ -339,7 +338,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
     public String downloadUrl;
     public ProgressDialog progressDialog;
-    public DownloadMapTask downloadTask;
     public InstallMapTask installTask;
 
     /**
@@ -422,7 +420,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 builder.setMessageText(getString(R.string.download_succes_description) + "" + getString(R.string.app_name));
                 builder.setButtonText(getString(R.string.close));
 
-                builder.primaryListener = new MessageDialogBuilder.DialogButtonListener() {
+                builder.confirmListener = new MessageDialogBuilder.DialogButtonListener() {
                     @Override
                     public void onClick(MessageDialogBuilder dialog) {
                         finish();

@@ -48,6 +48,8 @@ public class MainActivityNew extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.activity_main_new);
+        // The saved balance outlives the COINS default that the splash sets on every start.
+        AdConfig.coins = getSharedPreferences ("Settings", MODE_PRIVATE).getInt ("id", AdConfig.coins);
 
         // Request code 112 identifies this request. While the permission is missing, the rater is
         // skipped for this create, so it appears only on a launch where the permission is already

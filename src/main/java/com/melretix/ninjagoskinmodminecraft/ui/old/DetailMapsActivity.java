@@ -58,7 +58,6 @@ public class DetailMapsActivity extends AppCompatActivity {
     public int position = DEFAULT_POSITION;
     public ProgressDialog progressDialog;
     public String mapUrl, installPath, zipPath;
-    public DetailMapsActivity.DownloadTask downloadTask;
     public File appDir, targetDir;
 
 
@@ -248,9 +247,7 @@ public class DetailMapsActivity extends AppCompatActivity {
         // the Android version.
         zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
         installPath = Environment.getExternalStorageDirectory()+"/games/com.mojang/minecraftWorlds/"+ MapAdapter.visibleItems.get(position).name+"/";
-        // An AsyncTask instance can run only once. This one is built once per activity and started
-        // from the install button.
-        downloadTask = new DownloadTask();
+        // An AsyncTask instance can run only once, so each tap on the install button starts a new one.
         Button tb_install = (Button) findViewById(R.id.tb_install);
         tb_install.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,7 +283,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                             builder.create().show();
 
                         } else {
-                            downloadTask.execute(mapUrl);
+                            new DownloadTask().execute(mapUrl);
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
@@ -339,7 +336,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                         builder.create().show();
 
                     } else {
-                        downloadTask.execute(mapUrl);
+                        new DownloadTask().execute(mapUrl);
                     }
                 }
             }

@@ -18,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,6 +32,7 @@ import app.telemetry.AdConfig;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: the map detail's download and install paid in coins, and the not-enough-coins dialog. */
@@ -56,18 +58,28 @@ public class DetailMapsActivityNewTest {
     }
 
     @Test
-    public void downloadSavesZipAndChargesCoins() throws Exception {
+    public void downloadAfterRestartChargesSavedBalanceRunsAgainAndCloseEnds() throws Exception {
         AdConfig.selectedMapTitle = "Castle";
         AdConfig.selectedMapDownloadUrl = "https://localhost:8443/map1.zip";
+        // A restart: the splash set COINS (10), the balance saved before it is 15.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).edit().putInt("id", 15).commit();
+        Robolectric.buildActivity(MainActivityNew.class).setup();
         DetailMapsActivityNew detail = Robolectric.buildActivity(DetailMapsActivityNew.class).setup().get();
         detail.findViewById(R.id.tb_download).performClick();
         TestServer.run(2000);
 
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/map1.zip").toPath()),
                 Files.readAllBytes(new File(detail.downloadDir, "Castle.zip").toPath()));
-        assertEquals(7, AdConfig.coins);
-        assertEquals(7, settingsCoins(detail));
-        assertEquals(detail.getString(R.string.download_succes), title(ShadowDialog.getLatestDialog()));
+        assertEquals(12, AdConfig.coins);
+        detail.findViewById(R.id.tb_download).performClick();
+        TestServer.run(2000);
+        assertEquals(9, AdConfig.coins);
+        assertEquals(9, settingsCoins(detail));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.download_succes), title(dialog));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestServer.run(100);
+        assertTrue(detail.isFinishing());
     }
 
     @Test

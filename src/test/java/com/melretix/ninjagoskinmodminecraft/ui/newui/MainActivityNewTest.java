@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melretix.ninjagoskinmodminecraft.R;
 import com.melretix.ninjagoskinmodminecraft.TestServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,6 @@ public class MainActivityNewTest {
     public void setUp() throws Exception {
         TestServer.start();
         AdConfig.adNetwork = "";
-        AdConfig.rateMode = "";
-    }
-
-    @After
-    public void tearDown() {
-        AdConfig.rateMode = "";
     }
 
     private static Fragment shown(MainActivityNew activity) {
@@ -107,9 +100,8 @@ public class MainActivityNewTest {
     }
 
     @Test
-    public void withPermissionAndRateModeTwoTheRaterOpensTheStorePage() {
+    public void withPermissionTheRaterOpensTheStorePage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AdConfig.rateMode = "2";
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -65,7 +65,7 @@ public class DetailMapsActivityTest {
     }
 
     @Test
-    public void installBelowAndroid11ExtractsWorldAndOpensGame() throws Exception {
+    public void installBelowAndroid11ExtractsWorldRunsAgainAndOpensGame() throws Exception {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         DetailMapsActivity detail = openDetail(ListMapActivity.class, 1, DetailMapsActivity.class);
         detail.findViewById(R.id.tb_install).performClick();
@@ -85,6 +85,11 @@ public class DetailMapsActivityTest {
                 }
             }
         }
+        detail.findViewById(R.id.tb_install).performClick();
+        for (int i = 0; i < 100 && AdConfig.coins == 7; i++) {
+            TestServer.run(100);
+        }
+        assertEquals(4, AdConfig.coins);
         ComponentName game = new ComponentName("com.mojang.minecraftpe", "com.mojang.minecraftpe.MainActivity");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.AdRewardState;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The old home: balance, cards, visibility flags, redirect, licence check, exit and reward dialogs. */
+/** The old home: balance, cards, visibility flags, redirect, storage grant, exit and reward dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityOldTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.melretix.ninjagoskinmodminecraft";
@@ -44,7 +45,6 @@ public class MainActivityOldTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AdConfig.selectAds = AdConfig.selectBackupAds = AdConfig.redirectApp = "";
         AdConfig.showMaps = AdConfig.showAddons = AdConfig.showRewards = "1";
-        AdConfig.antiPiracy = false;
         AdRewardState.rewarded = false;
     }
 
@@ -52,7 +52,6 @@ public class MainActivityOldTest {
     public void tearDown() {
         AdConfig.selectAds = AdConfig.selectBackupAds = AdConfig.redirectApp = AdConfig.redirectUrl = "";
         AdConfig.showMaps = AdConfig.showAddons = AdConfig.showRewards = "";
-        AdConfig.antiPiracy = false;
         AdConfig.rewardCoinsForVideoAds = 0;
     }
 
@@ -121,13 +120,13 @@ public class MainActivityOldTest {
     }
 
     @Test
-    public void antiPiracyRefusesWithDialogAndSavesResult() {
-        AdConfig.antiPiracy = true;
-        open(0);
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(shadowOf(dialog).getMessage().toString().contains("not licensed"));
-        assertFalse(app.getSharedPreferences("my_app_preferences", 0).getBoolean("valid_license", true));
+    public void withPermissionAsksForTheGameFolder() {
+        MainActivityOld activity = Robolectric.buildActivity(MainActivityOld.class).setup().get();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.intent.getAction());
+        assertEquals(17326, asked.requestCode);
+        assertEquals("content://com.android.externalstorage.documents/document/primary%3Agames%2Fcom.mojang",
+                asked.intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString());
     }
 
     @Test
