@@ -7,13 +7,6 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * A consumer whose action is picked by which; the stand-in does nothing with the value.
  */
 public final class IndexedConsumer implements Consumer {
-    public final int which;
-
     public IndexedConsumer(int which) {
-        this.which = which;
-    }
-
-    @Override
-    public void accept(Object value) {
     }
 }

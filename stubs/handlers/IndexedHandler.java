@@ -7,9 +7,6 @@ import com.google.android.ump.UserMessagingPlatform;
  * The failure listener of a consent form load; the stand-in load never fails.
  */
 public final class IndexedHandler implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
-    public final int which;
-
     public IndexedHandler(int which) {
-        this.which = which;
     }
 }

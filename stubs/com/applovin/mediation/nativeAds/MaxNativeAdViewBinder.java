@@ -5,17 +5,11 @@ package com.applovin.mediation.nativeAds;
  * The layout of a native ad and the ids of its parts.
  */
 public final class MaxNativeAdViewBinder {
-    public final int layoutResourceId;
-
-    private MaxNativeAdViewBinder(int layoutResourceId) {
-        this.layoutResourceId = layoutResourceId;
+    private MaxNativeAdViewBinder() {
     }
 
     public static final class Builder {
-        private final int layoutResourceId;
-
         public Builder(int layoutResourceId) {
-            this.layoutResourceId = layoutResourceId;
         }
 
         public Builder setTitleTextViewId(int id) {
@@ -47,7 +41,7 @@ public final class MaxNativeAdViewBinder {
         }
 
         public MaxNativeAdViewBinder build() {
-            return new MaxNativeAdViewBinder(layoutResourceId);
+            return new MaxNativeAdViewBinder();
         }
     }
 }

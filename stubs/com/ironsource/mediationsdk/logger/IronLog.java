@@ -7,7 +7,7 @@ import android.util.Log;
  * verbose(message) writes a verbose line to the Android log.
  */
 public enum IronLog {
-    INTERNAL;
+    ;
 
     public void verbose(String message) {
         Log.v("IronSource", message);

@@ -3,7 +3,6 @@
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
@@ -19,9 +18,5 @@ public class BottomSheetDragHandleView extends ImageView {
 
     public BottomSheetDragHandleView(Context context) {
         super(context);
-    }
-
-    public BottomSheetDragHandleView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

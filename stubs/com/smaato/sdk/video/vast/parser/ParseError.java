@@ -2,18 +2,13 @@
 package com.smaato.sdk.video.vast.parser;
 
 /**
- * A parse error: its message and the exception behind it.
+ * A parse error.
  */
 public final class ParseError {
-    public final String message;
-    public final Exception exception;
-
-    private ParseError(String message, Exception exception) {
-        this.message = message;
-        this.exception = exception;
+    private ParseError() {
     }
 
     public static ParseError buildFrom(String message, Exception exception) {
-        return new ParseError(message, exception);
+        return new ParseError();
     }
 }
