@@ -9,4 +9,8 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public final class IndexedConsumer implements Consumer {
     public IndexedConsumer(int which) {
     }
+
+    @Override
+    public void accept(Object value) {
+    }
 }

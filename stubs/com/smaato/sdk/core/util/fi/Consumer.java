@@ -5,4 +5,5 @@ package com.smaato.sdk.core.util.fi;
  * Takes a value.
  */
 public interface Consumer {
+    void accept(Object value);
 }
