@@ -23,8 +23,10 @@ public final class BehaviorFilter extends Filter {
         // because toString is called on it. An empty pattern restores the full list as the same
         // object.
         final String filterPattern = constraint.toString().toLowerCase();
+        // The result goes to publishResults, which swaps the list on the UI thread.
+        ArrayList<Addon> visible;
         if (filterPattern.isEmpty()) {
-            BehaviorAdapter.visibleItems = BehaviorAdapter.items;
+            visible = BehaviorAdapter.items;
         } else {
             ArrayList<Addon> filtered = new ArrayList<>();
             for (Addon name : BehaviorAdapter.items) {
@@ -32,17 +34,17 @@ public final class BehaviorFilter extends Filter {
                     filtered.add(name);
                 }
             }
-            BehaviorAdapter.visibleItems = filtered;
+            visible = filtered;
         }
         FilterResults results = new FilterResults();
-        results.values = BehaviorAdapter.visibleItems;
+        results.values = visible;
         return results;
     }
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        // performFiltering has already set visibleItems. This repeats the assignment with the same
-        // object and then redraws every row.
+        // Runs on the UI thread: the rows bind from the new list only from here on, then every row
+        // is redrawn.
         BehaviorAdapter.visibleItems = (ArrayList<Addon>) results.values;
         adapter.notifyDataSetChanged();
     }

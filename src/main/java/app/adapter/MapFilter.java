@@ -22,8 +22,10 @@ public final class MapFilter extends Filter {
         // Both sides are lowercased, so "ice" matches "Ice Temple". constraint must not be null.
         // An empty pattern restores the full list as the same object.
         final String filterPattern = constraint.toString().toLowerCase();
+        // The result goes to publishResults, which swaps the list on the UI thread.
+        ArrayList<MapItem> visible;
         if (filterPattern.isEmpty()) {
-            MapAdapter.visibleItems = MapAdapter.items;
+            visible = MapAdapter.items;
         } else {
             ArrayList<MapItem> filtered = new ArrayList<>();
             for (MapItem name : MapAdapter.items) {
@@ -31,17 +33,17 @@ public final class MapFilter extends Filter {
                     filtered.add(name);
                 }
             }
-            MapAdapter.visibleItems = filtered;
+            visible = filtered;
         }
         FilterResults results = new FilterResults();
-        results.values = MapAdapter.visibleItems;
+        results.values = visible;
         return results;
     }
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        // performFiltering has already set visibleItems. This repeats the assignment with the same
-        // object and then redraws every row.
+        // Runs on the UI thread: the rows bind from the new list only from here on, then every row
+        // is redrawn.
         MapAdapter.visibleItems = (ArrayList<MapItem>) results.values;
         adapter.notifyDataSetChanged();
     }

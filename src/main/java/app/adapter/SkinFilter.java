@@ -22,8 +22,10 @@ public final class SkinFilter extends Filter {
         // Both sides are lowercased, so "ice" matches "Ice Temple". constraint must not be null.
         // An empty pattern restores the full list as the same object.
         final String filterPattern = constraint.toString().toLowerCase();
+        // The result goes to publishResults, which swaps the list on the UI thread.
+        ArrayList<Skin> visible;
         if (filterPattern.isEmpty()) {
-            SkinAdapter.visibleItems = SkinAdapter.items;
+            visible = SkinAdapter.items;
         } else {
             ArrayList<Skin> filtered = new ArrayList<>();
             for (Skin name : SkinAdapter.items) {
@@ -31,17 +33,17 @@ public final class SkinFilter extends Filter {
                     filtered.add(name);
                 }
             }
-            SkinAdapter.visibleItems = filtered;
+            visible = filtered;
         }
         FilterResults results = new FilterResults();
-        results.values = SkinAdapter.visibleItems;
+        results.values = visible;
         return results;
     }
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        // performFiltering has already set visibleItems. This repeats the assignment with the same
-        // object and then redraws every row.
+        // Runs on the UI thread: the rows bind from the new list only from here on, then every row
+        // is redrawn.
         SkinAdapter.visibleItems = (ArrayList<Skin>) results.values;
         adapter.notifyDataSetChanged();
     }

@@ -24,8 +24,10 @@ public final class AddonFilter extends Filter {
      */
     public FilterResults performFiltering(CharSequence charSequence) {
         String charSequence2 = charSequence.toString();
+        // The result goes to publishResults, which swaps the list on the UI thread.
+        ArrayList visible;
         if (charSequence2.isEmpty()) {
-            FilterableAddonAdapter.filteredAddons = FilterableAddonAdapter.addons;
+            visible = FilterableAddonAdapter.addons;
         } else {
             ArrayList arrayList = new ArrayList();
             Iterator it = FilterableAddonAdapter.addons.iterator();
@@ -35,10 +37,10 @@ public final class AddonFilter extends Filter {
                     arrayList.add(addon);
                 }
             }
-            FilterableAddonAdapter.filteredAddons = arrayList;
+            visible = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = FilterableAddonAdapter.filteredAddons;
+        filterResults.values = visible;
         return filterResults;
     }
 

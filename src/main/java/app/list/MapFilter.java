@@ -24,8 +24,10 @@ public final class MapFilter extends Filter {
      */
     public FilterResults performFiltering(CharSequence charSequence) {
         String charSequence2 = charSequence.toString();
+        // The result goes to publishResults, which swaps the list on the UI thread.
+        ArrayList visible;
         if (charSequence2.isEmpty()) {
-            FilterableMapAdapter.filteredMaps = FilterableMapAdapter.maps;
+            visible = FilterableMapAdapter.maps;
         } else {
             ArrayList arrayList = new ArrayList();
             Iterator it = FilterableMapAdapter.maps.iterator();
@@ -35,10 +37,10 @@ public final class MapFilter extends Filter {
                     arrayList.add(item);
                 }
             }
-            FilterableMapAdapter.filteredMaps = arrayList;
+            visible = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = FilterableMapAdapter.filteredMaps;
+        filterResults.values = visible;
         return filterResults;
     }
 

@@ -22,8 +22,10 @@ public final class SkinsFilter extends Filter {
      */
     public FilterResults performFiltering(CharSequence charSequence) {
         String query = charSequence.toString();
+        // The result goes to publishResults, which swaps the list on the UI thread.
+        ArrayList<Skin> visible;
         if (query.isEmpty()) {
-            SkinsAdapter.filteredSkins = SkinsAdapter.skins;
+            visible = SkinsAdapter.skins;
         } else {
             ArrayList<Skin> arrayList = new ArrayList<>();
             for (Skin skin : SkinsAdapter.skins) {
@@ -31,10 +33,10 @@ public final class SkinsFilter extends Filter {
                     arrayList.add(skin);
                 }
             }
-            SkinsAdapter.filteredSkins = arrayList;
+            visible = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = SkinsAdapter.filteredSkins;
+        filterResults.values = visible;
         return filterResults;
     }
 
