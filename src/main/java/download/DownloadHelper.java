@@ -1,9 +1,11 @@
 package download;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,7 +25,8 @@ import java.net.URLConnection;
 
 /**
  * The steps the old detail screens' download runnables (tasks.*, app.actions.DownloadRunnable,
- * download.*) share: saving a URL into a file, charging a cost, the success dialogs.
+ * download.*) share: saving a URL into a file, charging a cost, the success dialogs. The new
+ * screens' download tasks (app.download) report a failed download through it too.
  */
 public final class DownloadHelper {
 
@@ -78,10 +81,25 @@ public final class DownloadHelper {
     }
 
     /**
-     * Takes cost from AdConfig.coins and saves the balance in "Settings"/"id".
+     * On the UI thread: dismisses the progress dialog and says that the download failed.
+     */
+    public static void fail(final Activity activity, final ProgressDialog progressDialog) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+                Toast.makeText(activity, R.string.failed_download, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /**
+     * Takes cost from AdConfig.coins when coins are on, and saves the balance in "Settings"/"id".
      */
     public static void charge(Context context, int cost) {
-        AdConfig.coins -= cost;
+        if (AdConfig.coinsEnabled.equals("1")) {
+            AdConfig.coins -= cost;
+        }
         SharedPreferences.Editor editor = context.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putInt("id", AdConfig.coins);
         editor.apply();

@@ -52,6 +52,7 @@ public class DownloadZipRunnable implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            DownloadHelper.fail(activity, progressDialog);
         }
     }
 

@@ -48,6 +48,7 @@ public final class DownloadTask implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            DownloadHelper.fail(activity, progressDialog);
         }
     }
 }

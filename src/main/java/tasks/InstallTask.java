@@ -44,6 +44,7 @@ public final class InstallTask implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            DownloadHelper.fail(activity, progressDialog);
         }
     }
 }

@@ -47,6 +47,7 @@ public final class DownloadRunnable implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            DownloadHelper.fail(activity, progressDialog);
         }
     }
 }

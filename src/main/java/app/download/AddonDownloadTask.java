@@ -45,7 +45,7 @@ public final class AddonDownloadTask implements Runnable {
 			final InputStream inputStream = connection.getInputStream();
 			final BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 5120);
 			// An escaping fileName makes fileInside throw here, before the file is opened, so the
-			// UI step never runs.
+			// success step never runs and the failure is reported.
 			final FileOutputStream outputStream = new FileOutputStream(fileInside(String.valueOf(this.activity.appDownloadDir), fileName));
 			final byte[] data = new byte[5120];
 			int b;
@@ -59,7 +59,9 @@ public final class AddonDownloadTask implements Runnable {
 			// coins.
 			activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
+						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
+							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
+						}
 
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
 						editor.putInt("id", app.telemetry.AdConfig.coins);
@@ -88,7 +90,9 @@ public final class AddonDownloadTask implements Runnable {
 					}
 				});
 		}
-		catch (final Exception ex) {}
+		catch (final Exception ex) {
+			download.DownloadHelper.fail(activity, progressDialog);
+		}
 	}
 
 	/**

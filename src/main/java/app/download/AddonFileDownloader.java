@@ -54,10 +54,12 @@ public final class AddonFileDownloader implements Runnable {
             outputStream.close();
             inputStream.close();
             // Reached only after the whole file is written and closed. Any exception before this
-            // point skips the UI work entirely.
+            // point skips the charge and is reported as a failed download.
             activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
+						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
+							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
+						}
 						
 						// Stores the decremented coins under "id" in the "Settings"
 						// preferences. apply writes asynchronously.
@@ -71,7 +73,9 @@ public final class AddonFileDownloader implements Runnable {
 					}
 				});
 		}
-        catch (final Exception ex) {}
+        catch (final Exception ex) {
+            download.DownloadHelper.fail(activity, progressDialog);
+        }
     }
 
     /**

@@ -45,7 +45,7 @@ public final class AddonInstallTask implements Runnable {
 			final InputStream inputStream = connection.getInputStream();
 			final BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 5120);
 			// fileInside throws before any file is created when fileName escapes resourcePacksDir.
-			// Nothing is written and no dialog appears.
+			// Nothing is written and the failure is reported.
 			final FileOutputStream outputStream = new FileOutputStream(fileInside(String.valueOf(this.activity.resourcePacksDir), fileName));
 			final byte[] data = new byte[5120];
 			int b;
@@ -61,7 +61,9 @@ public final class AddonInstallTask implements Runnable {
 			// thread because they touch the activity.
 			activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
+						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
+							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
+						}
 
 						// Persists the decremented coins under "id" in "Settings".
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
@@ -85,7 +87,9 @@ public final class AddonInstallTask implements Runnable {
 					}
 				});
 		}
-		catch (final Exception ex) {}
+		catch (final Exception ex) {
+			download.DownloadHelper.fail(activity, progressDialog);
+		}
 	}
 
 	/**

@@ -66,7 +66,9 @@ public final class SkinDownloadToastTask implements Runnable {
 						activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity.appDir + fileName))));
 						
 						// Uses useCoinsForSkin, like SkinImageDownloadTask.
-						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
+						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
+							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
+						}
 						
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
 						editor.putInt("id", app.telemetry.AdConfig.coins);
@@ -74,7 +76,9 @@ public final class SkinDownloadToastTask implements Runnable {
 					}
 				});
 		}
-		catch (final Exception ex) {}
+		catch (final Exception ex) {
+			download.DownloadHelper.fail(activity, progressDialog);
+		}
 	}
 
 	/**

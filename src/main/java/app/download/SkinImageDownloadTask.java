@@ -57,7 +57,9 @@ public final class SkinImageDownloadTask implements Runnable {
 					public final void run() {
 						// Decrements by useCoinsForSkin, the same as
 						// SkinDownloadToastTask.
-						app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
+						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
+							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
+						}
 						
 						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
 						editor.putInt("id", app.telemetry.AdConfig.coins);
@@ -80,6 +82,8 @@ public final class SkinImageDownloadTask implements Runnable {
 				});
 
 		}
-        catch (final Exception ex) {}
+        catch (final Exception ex) {
+            download.DownloadHelper.fail(activity, progressDialog);
+        }
     }
 }

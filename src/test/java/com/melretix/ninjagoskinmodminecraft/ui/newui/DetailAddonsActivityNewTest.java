@@ -1,5 +1,6 @@
 package com.melretix.ninjagoskinmodminecraft.ui.newui;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -30,6 +32,7 @@ import static com.melretix.ninjagoskinmodminecraft.ui.newui.DetailMapsActivityNe
 import static com.melretix.ninjagoskinmodminecraft.ui.newui.DetailMapsActivityNewTest.title;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8: the add-on detail's download and install paid in coins, and the not-enough-coins dialog. */
@@ -91,6 +94,27 @@ public class DetailAddonsActivityNewTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             TestServer.run(100);
             assertEquals(main, shadowOf(detail).getNextStartedActivity().getComponent());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void failedInstallClosesBothProgressDialogsSaysSoAndChargesNothing() throws Exception {
+        AdConfig.selectedAddonDownloadUrl = AdConfig.selectedAddonDownloaded = "https://localhost:8443/missing.mcpack";
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            DetailAddonsActivityNew detail = Robolectric.buildActivity(DetailAddonsActivityNew.class).setup().get();
+            detail.findViewById(R.id.tb_install).performClick();
+            TestServer.run(2000);
+
+            assertEquals(2, ShadowDialog.getShownDialogs().size());
+            for (Dialog progress : ShadowDialog.getShownDialogs()) {
+                assertFalse(progress.isShowing());
+            }
+            assertEquals(detail.getString(R.string.failed_download), ShadowToast.getTextOfLatestToast());
+            assertEquals(10, AdConfig.coins);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

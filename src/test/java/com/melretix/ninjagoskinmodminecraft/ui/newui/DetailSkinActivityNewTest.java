@@ -125,6 +125,20 @@ public class DetailSkinActivityNewTest {
     }
 
     @Test
+    public void failedDownloadClosesTheProgressDialogSaysSoAndChargesNothing() throws Exception {
+        AdConfig.skinUrl = "https://localhost:8443/missing.png";
+        DetailSkinActivityNew activity = start();
+        activity.findViewById(R.id.tb_download).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && progress.isShowing(); i++) {
+            TestServer.run(100);
+        }
+        assertFalse(progress.isShowing());
+        assertEquals(activity.getString(R.string.failed_download), ShadowToast.getTextOfLatestToast());
+        assertEquals(10, AdConfig.coins);
+    }
+
+    @Test
     public void notEnoughCoinsShowsNoCoinsDialogWhoseButtonOpensReward() throws Exception {
         AdConfig.coins = 1;
         DetailSkinActivityNew activity = start();
