@@ -255,8 +255,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         // extractPath always uses the pre-API-30 worlds folder plus the title, e.g. title "Castle"
         // gives ".../games/com.mojang/minecraftWorlds/Castle/". Install only runs below API 30.
         extractPath = String.valueOf(Environment.getExternalStorageDirectory()) + "/games/com.mojang/minecraftWorlds/" + AdConfig.selectedMapTitle + "/";
-        // The install task is created once per activity instance; each download starts a new task.
-        installTask = new InstallMapTask();
+        // An AsyncTask runs only once, so each download and each install starts a new task.
 
         // tombol install
         Button tb_install = findViewById(R.id.tb_install);
@@ -279,7 +278,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                             builder.confirmListener = new FailedInstallDismissListener();
                             builder.show();
                         } else {
-                            installTask.execute(downloadUrl);
+                            new InstallMapTask().execute(downloadUrl);
                         }
                     } else {
                         // jika koin tidak mencukupi
@@ -312,7 +311,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         builder.confirmListener = new ScopedStorageDismissListener();
                         builder.show();
                     } else {
-                        installTask.execute(downloadUrl);
+                        new InstallMapTask().execute(downloadUrl);
                     }
                 }
             }
@@ -338,7 +337,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
     public String downloadUrl;
     public ProgressDialog progressDialog;
-    public InstallMapTask installTask;
 
     /**
      * Downloads params[0] to downloadDir/<title>.zip. The outcome is held in result as "true" or
@@ -429,10 +427,12 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 };
                 builder.show();
 
-                // Charges useCoinsForMaps on every successful download, whether or not
-                // coinsEnabled is "1". The balance is stored under key "id" in "Settings", and apply writes it
+                // Charges useCoinsForMaps on a successful download when coinsEnabled is "1". The
+                // balance is stored under key "id" in "Settings", and apply writes it
                 // asynchronously.
-                AdConfig.coins -= AdConfig.useCoinsForMaps;
+                if (AdConfig.coinsEnabled.equals("1")) {
+                    AdConfig.coins -= AdConfig.useCoinsForMaps;
+                }
                 SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putInt("id", AdConfig.coins);
@@ -509,14 +509,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             if (result.equalsIgnoreCase("true")) {
                 try {
                     // startInstall only queues extraction. The success dialog and coin charge
-                    // therefore follow at once and do not depend on ExtractMapTask's result.
+                    // follow in ExtractMapTask.onPostExecute, once extraction has succeeded.
                     startInstall();
-                    showInstallSuccess(DetailMapsActivityNew.this);
-                    AdConfig.coins -= AdConfig.useCoinsForMaps;
-                    SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
-                    SharedPreferences.Editor editor = settings.edit();
-                    editor.putInt("id", AdConfig.coins);
-                    editor.apply();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -547,6 +541,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     ZipEntry entry = (ZipEntry) e.nextElement();
                     extractEntry(zip, entry, destDir);
                 }
+                zip.close();
                 // Runs only after every entry is handled, and uses the activity's zipPath and
                 // extractPath rather than params.
                 new ZipPostProcessor(zipPath, extractPath, 1).process();
@@ -557,9 +552,26 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public final void onPostExecute(Boolean unused) {
+        public final void onPostExecute(Boolean extracted) {
             // Dismisses the spinner shown by startInstall, whatever the result.
             progressDialog.dismiss();
+            if (extracted) {
+                showInstallSuccess(DetailMapsActivityNew.this);
+                if (AdConfig.coinsEnabled.equals("1")) {
+                    AdConfig.coins -= AdConfig.useCoinsForMaps;
+                }
+                SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
+                SharedPreferences.Editor editor = settings.edit();
+                editor.putInt("id", AdConfig.coins);
+                editor.apply();
+            } else {
+                MessageDialogBuilder builder = new MessageDialogBuilder(DetailMapsActivityNew.this);
+                builder.setHeading(getString(R.string.failed_install));
+                builder.setMessageText(getString(R.string.failed_install_description));
+                builder.setButtonText(getString(R.string.close));
+                builder.confirmListener = new FailedInstallDismissListener();
+                builder.show();
+            }
         }
 
         /**

@@ -433,22 +433,9 @@ public class DetailMapsActivity extends AppCompatActivity {
             progressDialog.dismiss();
             if (status.equalsIgnoreCase("true")) {
                 try {
+                    // The success dialog and the charge follow in UnzipTask.onPostExecute, once
+                    // extraction has succeeded.
                     unzip();
-
-                    showInstallSuccess(DetailMapsActivity.this);
-
-                    // Coins are deducted after any successful download, whether or not
-                    // coinsEnabled is "1". The new balance is saved under key "id" in the
-                    // "Settings" prefs.
-                    AdConfig.coins = AdConfig.coins - AdConfig.useCoinsForMaps;
-                    SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
-                    SharedPreferences.Editor editor = prefs.edit();
-                    editor.putInt("id", AdConfig.coins);
-                    editor.apply();
-
-                    Toast.makeText(DetailMapsActivity.this, "Save Success to Folder" + getString(R.string.app_name), Toast.LENGTH_LONG).show();
-
-
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -476,6 +463,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                     ZipEntry entry = (ZipEntry) e.nextElement();
                     unzipEntry(zipfile, entry, destinationPath);
                 }
+                zipfile.close();
                 // This runs only after every entry has been handled without an exception.
                 new ZipPostProcessor(zipPath, installPath, 1).process();
 
@@ -487,11 +475,31 @@ public class DetailMapsActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPostExecute(Boolean unused) {
+        public final void onPostExecute(Boolean extracted) {
 
             // The spinner is dismissed whether extraction succeeded or failed.
             progressDialog.dismiss();
+            if (extracted) {
+                showInstallSuccess(DetailMapsActivity.this);
 
+                // Coins are deducted after a successful install when coinsEnabled is "1". The new
+                // balance is saved under key "id" in the "Settings" prefs.
+                if (AdConfig.coinsEnabled.equals("1")) {
+                    AdConfig.coins = AdConfig.coins - AdConfig.useCoinsForMaps;
+                }
+                SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putInt("id", AdConfig.coins);
+                editor.apply();
+
+                Toast.makeText(DetailMapsActivity.this, "Save Success to Folder" + getString(R.string.app_name), Toast.LENGTH_LONG).show();
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
+                builder.setTitle(getString(R.string.failed_install));
+                builder.setMessage(getString(R.string.failed_install_description));
+                builder.setNegativeButton("Close", new CloseDialogListener());
+                builder.create().show();
+            }
 
         }
 

@@ -116,6 +116,29 @@ public class DetailMapsActivityNewTest {
     }
 
     @Test
+    public void installOfAFileThatIsNoZipSaysItFailedChargesNothingAndRunsAgain() throws Exception {
+        File zip = tmp.newFile("broken.zip");
+        Files.write(zip.toPath(), "no zip".getBytes());
+        AdConfig.selectedMapDownloadUrl = zip.toURI().toString();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            DetailMapsActivityNew detail = Robolectric.buildActivity(DetailMapsActivityNew.class).setup().get();
+            for (int run = 0; run < 2; run++) {
+                detail.findViewById(R.id.tb_install).performClick();
+                TestServer.run(2000);
+                Dialog failed = ShadowDialog.getLatestDialog();
+                assertTrue(failed.isShowing());
+                assertEquals(detail.getString(R.string.failed_install), title(failed));
+                assertEquals(10, AdConfig.coins);
+                failed.dismiss();
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void installOnAndroid11ShowsFailedInstallAndChargesNothing() throws Exception {
         DetailMapsActivityNew detail = Robolectric.buildActivity(DetailMapsActivityNew.class).setup().get();
         detail.findViewById(R.id.tb_install).performClick();

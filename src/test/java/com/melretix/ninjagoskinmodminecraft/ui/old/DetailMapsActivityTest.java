@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -99,5 +100,21 @@ public class DetailMapsActivityTest {
         TestServer.run(100);
         assertEquals(game, shadowOf(detail).getNextStartedActivity().getComponent());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void installOfAFileThatIsNoZipSaysItFailedAndChargesNothing() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        DetailMapsActivity detail = openDetail(ListMapActivity.class, 1, DetailMapsActivity.class);
+        detail.mapUrl = "https://localhost:8443/skin1.png";
+        detail.findViewById(R.id.tb_install).performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            TestServer.run(100);
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.failed_install),
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertFalse(detail.progressDialog.isShowing());
+        assertEquals(10, AdConfig.coins);
     }
 }
