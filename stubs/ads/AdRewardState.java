@@ -77,4 +77,8 @@ public final class AdRewardState {
     public static void showAlienMediation(Activity activity, String backupNetwork, String rewardId, String backupRewardId) {
         rewarded = true;
     }
+
+    public static void showAlienV(Activity activity, String backupNetwork, String rewardId, String backupRewardId) {
+        rewarded = true;
+    }
 }

@@ -2,12 +2,12 @@
 package banners;
 
 /**
- * A banner that can be loaded and told of its load and clicks.
+ * A banner that can be loaded and destroyed, and told of its clicks.
  */
 public interface BannerEventListener {
     void loadAd();
 
-    void onBannerAdLoaded();
+    void destroyAd();
 
     void onBannerAdClicked();
 }

@@ -118,6 +118,7 @@ public final class NetworkBannerAd implements BannerEventListener {
                         : AppLovinAdSize.BANNER;
                 AdLoader2.appLovinAdView = new AppLovinAdView(
                         size,
+                        this.adUnitId,
                         this.activity);
                 this.container.addView(AdLoader2.appLovinAdView);
                 AdLoader2.appLovinAdView.loadNextAd();
@@ -145,7 +146,7 @@ public final class NetworkBannerAd implements BannerEventListener {
     }
 
     @Override
-    public void onBannerAdLoaded() {
+    public void destroyAd() {
         switch (this.network) {
             case "GOOGLE-ADS":
                 if (AdLoader2.adManagerAdView != null) {
@@ -155,7 +156,7 @@ public final class NetworkBannerAd implements BannerEventListener {
 
             case "IRON":
                 if (AdLoader2.ironSourceBanner != null) {
-                    AdLoader2.ironSourceBanner.isDestroyed();
+                    IronSource.destroyBanner(AdLoader2.ironSourceBanner);
                 }
                 break;
 

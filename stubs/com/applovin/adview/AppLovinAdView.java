@@ -11,7 +11,7 @@ import com.applovin.sdk.AppLovinAdSize;
  * An empty banner view: loadNextAd shows nothing and reports nothing.
  */
 public final class AppLovinAdView extends FrameLayout {
-    public AppLovinAdView(AppLovinAdSize size, Context context) {
+    public AppLovinAdView(AppLovinAdSize size, String zoneId, Context context) {
         super(context);
     }
 

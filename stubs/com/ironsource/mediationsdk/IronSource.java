@@ -21,6 +21,9 @@ public final class IronSource {
     public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
     }
 
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+    }
+
     public static void showRewardedVideo(String placementName) {
         AdRewardState.rewarded = true;
     }

@@ -10,16 +10,10 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
  * An empty banner view.
  */
 public final class IronSourceBannerLayout extends FrameLayout {
-    private boolean destroyed;
-
     public IronSourceBannerLayout(Context context) {
         super(context);
     }
 
     public void setBannerListener(BannerListener listener) {
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

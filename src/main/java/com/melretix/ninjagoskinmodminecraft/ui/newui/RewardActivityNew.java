@@ -44,6 +44,10 @@ public class RewardActivityNew extends AppCompatActivity {
                 AdRewardState.showAlienMediation(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
                 grantRewardCoins();
                 break;
+            case "ALIEN-V":
+                AdRewardState.showAlienV(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
+                grantRewardCoins();
+                break;
             case "IRON": {
                 String rewardAds3 = AdConfig.backupAds;
                 String ironPlacement = AdConfig.backupRewardId;
@@ -83,7 +87,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 AdRewardState.showStartApp(this, AdConfig.backupAds, AdConfig.backupRewardId);
                 grantRewardCoins();
                 break;
-            // Any other value, ALIEN-V included, shows nothing and credits nothing.
+            // Any other value shows nothing and credits nothing.
             default:
                 break;
         }

@@ -199,6 +199,11 @@ class MainActivityOld : AppCompatActivity() {
                     CoinsEvent()
                 }
 
+                "ALIEN-V" -> {
+                    AdRewardState.showAlienV(this, AdConfig.selectBackupAds, AdConfig.mainRewardUnit, AdConfig.backupRewardUnit)
+                    CoinsEvent()
+                }
+
                 "IRON" -> {
                     // Both the tag and the key come from the backup settings, not the main reward
                     // unit.
@@ -542,7 +547,7 @@ class MainActivityOld : AppCompatActivity() {
                 // AppLovinCustomEventBanner.
                 extras.putString("zone_id", AdConfig.mainMediumUnit)
                 requestBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner::class.java, extras)
-                BannerHolder.appLovinView = AppLovinAdView(AppLovinAdSize.MREC, this)
+                BannerHolder.appLovinView = AppLovinAdView(AppLovinAdSize.MREC, AdConfig.mainMediumUnit, this)
                 BannerHolder.appLovinView.setAdLoadListener(
                     ApplovinMediumListener(this, layoutAD, AdConfig.selectBackupAds, AdConfig.backupMediumUnit)
                 )
@@ -805,10 +810,16 @@ class MainActivityOld : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        // The listener registered in onCreate holds this activity.
+        appUpdateManager?.unregisterListener(installStateListener)
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * LENGTH_INDEFINITE keeps the snackbar on screen until the user acts on it or it is
-         * dismissed. RESTART recreates this activity.
+         * dismissed. RESTART installs the downloaded update and recreates this activity.
          */
         fun showUpdateSnackbar(activity: MainActivityOld) {
             // Throws IllegalArgumentException when no suitable parent is found for the container
@@ -818,6 +829,7 @@ class MainActivityOld : AppCompatActivity() {
                 Snackbar.LENGTH_INDEFINITE
             )
             showSnackBar.setAction("RESTART") { v: View? ->
+                activity.appUpdateManager!!.completeUpdate()
                 activity.recreate()
             }
             val color = activity.resources.getColor(R.color.colorPrimary)

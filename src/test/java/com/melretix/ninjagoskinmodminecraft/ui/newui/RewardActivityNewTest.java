@@ -64,6 +64,15 @@ public class RewardActivityNewTest {
     }
 
     @Test
+    public void withAlienVMainGetCoinShowsItsAdAndResumeCredits() {
+        AdConfig.mainAds = "ALIEN-V";
+        ActivityController<RewardActivityNew> controller = Robolectric.buildActivity(RewardActivityNew.class).setup();
+        controller.get().findViewById(R.id.imgHover4).performClick();
+        controller.pause().resume();
+        assertBalance(controller.get(), 15);
+    }
+
+    @Test
     public void withAlienVBackupGetCoinCreditsAtOnceAndResumeAddsNothing() {
         AdConfig.backupAds = "ALIEN-V";
         ActivityController<RewardActivityNew> controller = Robolectric.buildActivity(RewardActivityNew.class).setup();

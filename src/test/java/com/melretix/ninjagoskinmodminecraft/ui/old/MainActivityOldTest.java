@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.melretix.ninjagoskinmodminecraft.R;
 import com.melretix.ninjagoskinmodminecraft.TestServer;
 import com.melretix.ninjagoskinmodminecraft.ui.ListMoreActivity;
@@ -21,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import ads.AdRewardState;
 import app.telemetry.AdConfig;
@@ -158,5 +163,35 @@ public class MainActivityOldTest {
         assertEquals("15", coinsShown(activity));
         assertEquals(15, app.getSharedPreferences("Settings", 0).getInt("id", 0));
         assertFalse(AdRewardState.rewarded);
+    }
+
+    @Test
+    public void alienVRewardVideoCreditsOnResume() {
+        AdConfig.selectAds = "ALIEN-V";
+        AdConfig.rewardCoinsForVideoAds = 5;
+        app.getSharedPreferences("Settings", 0).edit().putInt("id", 10).commit();
+        ActivityController<MainActivityOld> controller = Robolectric.buildActivity(MainActivityOld.class).setup();
+        controller.get().OPENREWARD(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        assertEquals("15", coinsShown(controller.get()));
+    }
+
+    @Test
+    public void restartOnTheUpdateBarInstallsTheDownloadedUpdate() {
+        MainActivityOld activity = open(0);
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
+        updates.setUpdateAvailable(2);
+        updates.startUpdateFlowForResult(updates.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, activity, 1);
+        updates.userAcceptsUpdate();
+        updates.downloadStarts();
+        updates.downloadCompletes();
+        activity.setAppUpdateManager(updates);
+        MainActivityOld.Companion.showUpdateSnackbar(activity);
+        ArrayList<View> restart = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(restart, "RESTART", View.FIND_VIEWS_WITH_TEXT);
+        restart.get(0).performClick();
+        assertTrue(updates.isInstallSplashScreenVisible());
     }
 }
