@@ -13,9 +13,9 @@ import java.io.InputStream;
 
 import app.download.SkinsErrorListener;
 
-import network.ApiRequest;
+import com.android.volley.Response;
 import network.RequestQueueHolder;
-import network.SkinsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Gets the JSON document the home tabs list, as the list screens do: online from AdConfig.apiUrl
@@ -30,13 +30,13 @@ final class JsonSource {
      * Hands the document to callback: later, when the request answers (an error shows the
      * SkinsErrorListener toast), or at once from the asset when no network is usable.
      */
-    static void load(FragmentActivity activity, ApiRequest.ResponseCallback callback) {
+    static void load(FragmentActivity activity, Response.Listener callback) {
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
 
         if (isConnected) {
-            SkinsRequest request = new SkinsRequest(AdConfig.apiUrl, callback, new SkinsErrorListener(activity));
+            StringRequest request = new StringRequest(AdConfig.apiUrl, callback, new SkinsErrorListener(activity));
             RequestQueueHolder.getInstance(activity).add(request);
         } else {
             callback.onResponse(loadDataFromAsset(activity));

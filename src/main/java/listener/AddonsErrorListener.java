@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.old.ListAddonsActivity;
 
-import network.ApiRequest;
-import network.NetworkException;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the error's toString in a short toast, after the text "Error".
  */
-public final class AddonsErrorListener implements ApiRequest.ErrorCallback {
+public final class AddonsErrorListener implements Response.ErrorListener {
     private final ListAddonsActivity activity;
 
     public AddonsErrorListener(ListAddonsActivity activity) {
@@ -18,7 +18,7 @@ public final class AddonsErrorListener implements ApiRequest.ErrorCallback {
     }
 
     @Override
-    public void onError(NetworkException exception) {
+    public void onErrorResponse(VolleyError exception) {
         Toast.makeText(activity, "Error" + exception.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,13 +12,13 @@ import org.json.JSONObject;
 
 import model.Addon;
 
-import network.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Parses the "Addons" array of the response into activity.addons and shows it through a new
  * BehaviorAdapter, the online twin of ListAddonsActivity's asset branch.
  */
-public final class AddonsResponseListener implements ApiRequest.ResponseCallback {
+public final class AddonsResponseListener implements Response.Listener {
     private final ListAddonsActivity activity;
     private final ProgressDialog progressDialog;
 

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.old.ListMapActivity;
 
-import network.ApiRequest;
-import network.NetworkException;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the error's toString in a short toast, after the text "Error".
  */
-public final class MapsErrorListener implements ApiRequest.ErrorCallback {
+public final class MapsErrorListener implements Response.ErrorListener {
     private final ListMapActivity activity;
 
     public MapsErrorListener(ListMapActivity activity) {
@@ -18,7 +18,7 @@ public final class MapsErrorListener implements ApiRequest.ErrorCallback {
     }
 
     @Override
-    public void onError(NetworkException exception) {
+    public void onErrorResponse(VolleyError exception) {
         Toast.makeText(activity, "Error" + exception.toString(), Toast.LENGTH_SHORT).show();
     }
 }

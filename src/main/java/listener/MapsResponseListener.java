@@ -12,13 +12,13 @@ import org.json.JSONObject;
 
 import model.MapItem;
 
-import network.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Parses the "Maps" array of the response into activity.maps and shows it through a new
  * MapAdapter, the online twin of ListMapActivity's asset branch.
  */
-public final class MapsResponseListener implements ApiRequest.ResponseCallback {
+public final class MapsResponseListener implements Response.Listener {
     private final ListMapActivity activity;
     private final ProgressDialog progressDialog;
 

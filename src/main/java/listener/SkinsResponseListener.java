@@ -8,13 +8,13 @@ import com.melretix.ninjagoskinmodminecraft.ui.old.ListSkinsActivity;
 
 import org.json.JSONException;
 
-import network.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Parses the "Skin" array of the response into activity.skins and shows it through a new
  * SkinAdapter, the online twin of ListSkinsActivity's asset branch.
  */
-public final class SkinsResponseListener implements ApiRequest.ResponseCallback {
+public final class SkinsResponseListener implements Response.Listener {
     private final ListSkinsActivity activity;
     private final ProgressDialog progressDialog;
 

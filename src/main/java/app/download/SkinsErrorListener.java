@@ -3,13 +3,13 @@ package app.download;
 import android.content.Context;
 import android.widget.Toast;
 
-import network.ApiRequest;
-import network.NetworkException;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the error's toString in a short toast, after the text "Error", like MapsErrorCallback.
  */
-public final class SkinsErrorListener implements ApiRequest.ErrorCallback {
+public final class SkinsErrorListener implements Response.ErrorListener {
     private final Context context;
 
     public SkinsErrorListener(Context context) {
@@ -17,7 +17,7 @@ public final class SkinsErrorListener implements ApiRequest.ErrorCallback {
     }
 
     @Override
-    public void onError(NetworkException error) {
-        Toast.makeText(context, "Error" + error.getCause(), Toast.LENGTH_SHORT).show();
+    public void onErrorResponse(VolleyError error) {
+        Toast.makeText(context, "Error" + error, Toast.LENGTH_SHORT).show();
     }
 }

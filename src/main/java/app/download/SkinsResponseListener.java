@@ -14,12 +14,12 @@ import app.list.SkinsAdapter;
 
 import model.Skin;
 
-import network.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Parses the "Skin" array and shows it through a new SkinsAdapter built over activity.skins.
  */
-public final class SkinsResponseListener implements ApiRequest.ResponseCallback {
+public final class SkinsResponseListener implements Response.Listener {
     private final ListSkinsctivityNew activity;
     private final ProgressDialog progressDialog;
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.ListMoreActivity;
 
-import network.ApiRequest;
-import network.NetworkException;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class MoreListErrorHandler implements ApiRequest.ErrorCallback {
+public final class MoreListErrorHandler implements Response.ErrorListener {
 
     public final ListMoreActivity activity;
 
@@ -18,7 +18,7 @@ public final class MoreListErrorHandler implements ApiRequest.ErrorCallback {
     }
 
     @Override
-    public final void onError(NetworkException exception) {
+    public final void onErrorResponse(VolleyError exception) {
         // Only reports the failure. The text is "Error" followed directly by the exception string,
         // with no separator.
         Toast.makeText(activity, StringBuilderHelper.of("Error").append(exception.toString()).toString(), Toast.LENGTH_SHORT).show();

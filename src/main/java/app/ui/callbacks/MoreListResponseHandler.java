@@ -12,13 +12,13 @@ import org.json.JSONObject;
 
 import model.MoreItem;
 
-import network.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Builds the list screen from a JSON body holding a "More" array. Each element must have id,
  * title, image and link.
  */
-public final class MoreListResponseHandler implements ApiRequest.ResponseCallback {
+public final class MoreListResponseHandler implements Response.Listener {
 
     public final ListMoreActivity activity;
     public final ProgressDialog dialog;

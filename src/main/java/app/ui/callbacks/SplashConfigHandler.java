@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ApiRequest;
+import com.android.volley.Response;
 
 import ads.AdLauncher;
 
@@ -17,7 +17,7 @@ import ads.AdLauncher;
  * Copies the splash configuration into the static AdConfig fields and starts the SDK named by
  * select_main_ads. It then either shows an open ad or continues navigation.
  */
-public final class SplashConfigHandler implements ApiRequest.ResponseCallback {
+public final class SplashConfigHandler implements Response.Listener {
 
     public final SplashActivity activity;
 

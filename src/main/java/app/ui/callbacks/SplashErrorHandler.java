@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.SplashActivity;
 
-import network.ApiRequest;
-import network.NetworkException;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class SplashErrorHandler implements ApiRequest.ErrorCallback {
+public final class SplashErrorHandler implements Response.ErrorListener {
 
     public final SplashActivity activity;
 
@@ -18,7 +18,7 @@ public final class SplashErrorHandler implements ApiRequest.ErrorCallback {
     }
 
     @Override
-    public final void onError(NetworkException exception) {
+    public final void onErrorResponse(VolleyError exception) {
         // Navigation still starts on a network failure, so the app continues with whatever
         // AdConfig values it already holds.
         activity.startDelayedNavigation();

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import model.MoreItem;
 
 import network.RequestQueueHolder;
-import network.SkinsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows the "More" list as a three-column grid. When online it fetches items from AdConfig.apiUrl;
@@ -82,7 +82,7 @@ public class ListMoreActivity extends AppCompatActivity {
             mProgressDialog.setMessage("Loading...");
             mProgressDialog.show();
 
-            SkinsRequest mSkinsRequest = new SkinsRequest(
+            StringRequest mSkinsRequest = new StringRequest(
                     AdConfig.apiUrl,
                     new MoreListResponseHandler(this, mProgressDialog),
                     new MoreListErrorHandler(this));

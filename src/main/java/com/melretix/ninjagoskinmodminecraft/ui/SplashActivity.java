@@ -28,7 +28,7 @@ import util.StringDecoder;
 import config.AppConfig;
 
 import network.RequestQueueHolder;
-import network.SkinsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Entry screen. It checks the package name, then fetches config when online or shows a dialog when
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
             // The outcome of this request is handled by SplashConfigHandler and
             // SplashErrorHandler, not here.
             if (deviceIsConnected) {
-                        SkinsRequest splashRequest = new SkinsRequest(
+                        StringRequest splashRequest = new StringRequest(
                                 AdConfig.apiUrl,
                                 new SplashConfigHandler(this),
                                 new SplashErrorHandler(this)

@@ -44,7 +44,7 @@ import model.Skin;
 import app.download.SkinsResponseListener;
 import app.download.SkinsErrorListener;
 
-import network.SkinsRequest;
+import com.android.volley.toolbox.StringRequest;
 import network.RequestQueueHolder;
 
 /**
@@ -114,7 +114,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
             // The request is built with this activity as context for both listeners and is queued
             // on a shared queue. This method does not wait for it to finish.
-            SkinsRequest skinsRequest = new SkinsRequest (AdConfig.apiUrl, new SkinsResponseListener(ListSkinsctivityNew.this, progressDialog), new SkinsErrorListener(ListSkinsctivityNew.this));
+            StringRequest skinsRequest = new StringRequest(AdConfig.apiUrl, new SkinsResponseListener(ListSkinsctivityNew.this, progressDialog), new SkinsErrorListener(ListSkinsctivityNew.this));
             RequestQueueHolder.getInstance(ListSkinsctivityNew.this).add(skinsRequest);
         }
         else {

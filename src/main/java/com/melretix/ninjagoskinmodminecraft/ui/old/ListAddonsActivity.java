@@ -40,7 +40,7 @@ import listener.AddonsErrorListener;
 import listener.AddonsResponseListener;
 
 import network.RequestQueueHolder;
-import network.SkinsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Grid of addons, loaded from AdConfig.apiUrl when a network is up, otherwise from the bundled
@@ -94,7 +94,7 @@ public class ListAddonsActivity extends AppCompatActivity {
             dialog.show();
             // This branch does not fill addons or set adapter here. The listeners receive this
             // activity and the dialog.
-            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.apiUrl,
+            RequestQueueHolder.getInstance(this).add(new StringRequest(AdConfig.apiUrl,
                     new AddonsResponseListener(this, dialog), new AddonsErrorListener(this)));
         } else {
             String json = null;

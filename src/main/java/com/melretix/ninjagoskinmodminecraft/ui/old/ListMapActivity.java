@@ -40,7 +40,7 @@ import listener.MapsErrorListener;
 import listener.MapsResponseListener;
 
 import network.RequestQueueHolder;
-import network.SkinsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Grid of maps, loaded from AdConfig.apiUrl when a network is up, otherwise from the "Maps" array
@@ -92,7 +92,7 @@ public class ListMapActivity extends AppCompatActivity {
 
             // Neither maps nor adapter is filled in this branch. The listeners get this activity
             // and the dialog.
-            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.apiUrl,
+            RequestQueueHolder.getInstance(this).add(new StringRequest(AdConfig.apiUrl,
                     new MapsResponseListener(this, dialog), new MapsErrorListener(this)));
 
         } else {

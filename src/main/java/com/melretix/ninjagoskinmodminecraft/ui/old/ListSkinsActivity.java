@@ -40,7 +40,7 @@ import listener.SkinsErrorListener;
 import listener.SkinsResponseListener;
 
 import network.RequestQueueHolder;
-import network.SkinsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Grid of skins, fetched from AdConfig.apiUrl when online, otherwise from the "Skin" array of the
@@ -94,7 +94,7 @@ public class ListSkinsActivity extends AppCompatActivity {
 
             // This branch leaves skins empty and adapter unset here. The listeners receive this
             // activity and the dialog.
-            RequestQueueHolder.getInstance(this).add(new SkinsRequest(AdConfig.apiUrl,
+            RequestQueueHolder.getInstance(this).add(new StringRequest(AdConfig.apiUrl,
                     new SkinsResponseListener(this, dialog), new SkinsErrorListener(this)));
 
         } else {
