@@ -1,6 +1,6 @@
 package util;
 
-import app.telemetry.StringBuilderHelper;
+import java.util.Objects;
 
 /**
  * Pair of two values. Equality and hash depend on both parts, and either part may be null.
@@ -22,8 +22,8 @@ public final class Pair<F, S> {
         }
 
         Pair pair = (Pair) o;
-        return ObjectHelper.equal(pair.first, first) &&
-                ObjectHelper.equal(pair.second, second);
+        return Objects.equals(pair.first, first) &&
+                Objects.equals(pair.second, second);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class Pair<F, S> {
     @Override
     public final String toString() {
         // Produces the form "Pair{first second}".
-        return StringBuilderHelper.s("Pair{")
+        return new StringBuilder("Pair{")
                 .append(first)
                 .append(" ")
                 .append(second)

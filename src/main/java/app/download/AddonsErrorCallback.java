@@ -1,7 +1,5 @@
 package app.download;
 
-import app.telemetry.StringBuilderHelper;
-
 import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.newui.ListAddonsActivityNew;
@@ -18,7 +16,7 @@ public final class AddonsErrorCallback implements com.android.volley.Response.Er
 
 	@Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        Toast.makeText(activity, StringBuilderHelper.newBuilder("Error").append(error.toString()).toString(),
+        Toast.makeText(activity, new StringBuilder("Error").append(error.toString()).toString(),
 				Toast.LENGTH_SHORT).show();
 
     }

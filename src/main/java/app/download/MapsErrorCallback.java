@@ -1,7 +1,5 @@
 package app.download;
 
-import app.telemetry.StringBuilderHelper;
-
 import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.newui.ListMapActivityNew;
@@ -19,7 +17,7 @@ public final class MapsErrorCallback implements com.android.volley.Response.Erro
 	@Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
 		Toast.makeText(activity,
-					StringBuilderHelper.newBuilder("Error").append(error.toString())
+					new StringBuilder("Error").append(error.toString())
 							.toString(), Toast.LENGTH_SHORT).show();
 
     }

@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import app.telemetry.StringBuilderHelper;
-
 import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.ListMoreActivity;
@@ -21,6 +19,6 @@ public final class MoreListErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError exception) {
         // Only reports the failure. The text is "Error" followed directly by the exception string,
         // with no separator.
-        Toast.makeText(activity, StringBuilderHelper.of("Error").append(exception.toString()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, new StringBuilder("Error").append(exception.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

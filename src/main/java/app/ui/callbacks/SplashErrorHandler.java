@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import app.telemetry.StringBuilderHelper;
-
 import android.widget.Toast;
 
 import com.melretix.ninjagoskinmodminecraft.ui.SplashActivity;
@@ -22,6 +20,6 @@ public final class SplashErrorHandler implements Response.ErrorListener {
         // Navigation still starts on a network failure, so the app continues with whatever
         // AdConfig values it already holds.
         activity.startDelayedNavigation();
-        Toast.makeText(activity, StringBuilderHelper.of("Error").append(exception.toString()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, new StringBuilder("Error").append(exception.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

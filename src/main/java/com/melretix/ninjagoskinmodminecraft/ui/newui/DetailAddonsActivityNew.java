@@ -1,7 +1,6 @@
 package com.melretix.ninjagoskinmodminecraft.ui.newui;
 
 import app.telemetry.AdConfig;
-import app.telemetry.StringBuilderHelper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -216,7 +215,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                         startAddonDownload(
                                 DetailAddonsActivityNew.this,
                                 AdConfig.selectedAddonDownloadUrl,
-                                StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".zip").toString()
+                                new StringBuilder("/").append(AdConfig.selectedAddonTitle).append(".zip").toString()
                         );
                     } else {
                         // When coins are short, the dialog sends the user to RewardActivityNew and
@@ -241,7 +240,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                     startAddonDownload(
                             DetailAddonsActivityNew.this,
                             AdConfig.selectedAddonDownloadUrl,
-                            StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".zip").toString()
+                            new StringBuilder("/").append(AdConfig.selectedAddonTitle).append(".zip").toString()
                     );
                 }
             }
@@ -271,12 +270,12 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                             downloadAddonPack(
                                     DetailAddonsActivityNew.this,
                                     AdConfig.selectedAddonDownloaded,
-                                    StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
+                                    new StringBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
                             );
                             downloadBackupPack(
                                     DetailAddonsActivityNew.this,
                                     AdConfig.selectedAddonDownloadUrl,
-                                    StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append("..mcpack").toString()
+                                    new StringBuilder("/").append(AdConfig.selectedAddonTitle).append("..mcpack").toString()
                             );
                         }
                     } else {
@@ -306,12 +305,12 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                     downloadAddonPack(
                             DetailAddonsActivityNew.this,
                             AdConfig.selectedAddonDownloaded,
-                            StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
+                            new StringBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
                     );
                     downloadBackupPack(
                             DetailAddonsActivityNew.this,
                             AdConfig.selectedAddonDownloadUrl,
-                            StringBuilderHelper.createBuilder("/").append(AdConfig.selectedAddonTitle).append("..mcpack").toString()
+                            new StringBuilder("/").append(AdConfig.selectedAddonTitle).append("..mcpack").toString()
                     );
                 }
             }

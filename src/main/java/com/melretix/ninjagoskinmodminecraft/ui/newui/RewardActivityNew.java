@@ -1,7 +1,6 @@
 package com.melretix.ninjagoskinmodminecraft.ui.newui;
 
 import app.telemetry.AdConfig;
-import app.telemetry.StringBuilderHelper;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -109,7 +108,7 @@ public class RewardActivityNew extends AppCompatActivity {
             editor.apply();
 
             // coinsText is set in onCreate, which runs before any tap can reach here.
-            coinsText.setText(StringBuilderHelper.newBuilder("").append(AdConfig.coins).toString());
+            coinsText.setText(new StringBuilder("").append(AdConfig.coins).toString());
         }
     }
 
@@ -132,7 +131,7 @@ public class RewardActivityNew extends AppCompatActivity {
         setTitle(getString(R.string.reward));
         TextView myTextView = (TextView) findViewById(R.id.txtVideo);
         TextView myTextView2 = (TextView) findViewById(R.id.txtSurvey);
-        myTextView.setText(StringBuilderHelper.newBuilder("Video (").append(AdConfig.rewardCoinsForVideoAds).append(") ").append(getString(R.string.coins_text)).toString());
+        myTextView.setText(new StringBuilder("Video (").append(AdConfig.rewardCoinsForVideoAds).append(") ").append(getString(R.string.coins_text)).toString());
         ((ImageView) findViewById(R.id.imgHover4)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,7 +175,7 @@ public class RewardActivityNew extends AppCompatActivity {
 
         // Must be assigned before onResume runs, because onResume writes to it.
         coinsText = (TextView) findViewById(R.id.txtCoins);
-        coinsText.setText(StringBuilderHelper.newBuilder(" ").append(AdConfig.coins).toString());
+        coinsText.setText(new StringBuilder(" ").append(AdConfig.coins).toString());
 
         ((CardView) findViewById(R.id.cdSurvey)).setVisibility(View.GONE);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
@@ -253,7 +252,7 @@ public class RewardActivityNew extends AppCompatActivity {
             editor.putInt("id", AdConfig.coins);
             editor.apply();
 
-            coinsText.setText(StringBuilderHelper.newBuilder("").append(AdConfig.coins).toString());
+            coinsText.setText(new StringBuilder("").append(AdConfig.coins).toString());
         }
         super.onResume();
     }

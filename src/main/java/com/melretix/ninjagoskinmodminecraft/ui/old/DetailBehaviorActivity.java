@@ -2,7 +2,6 @@ package com.melretix.ninjagoskinmodminecraft.ui.old;
 
 import app.adapter.BehaviorAdapter;
 import app.telemetry.AdConfig;
-import app.telemetry.StringBuilderHelper;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -195,7 +194,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                         // Saved under "/" plus the item name, so an item named "Ninja" becomes
                         // "/Ninja.zip".
                         downloadZip(activity, BehaviorAdapter.visibleItems.get(activity.position).zipUrl,
-                                StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".zip")
+                                new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".zip")
                                 .toString());
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
@@ -220,7 +219,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                 } else {
                     DetailBehaviorActivity activity = DetailBehaviorActivity.this;
                     downloadZip(activity, BehaviorAdapter.visibleItems.get(activity.position).zipUrl,
-                            StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".zip").toString());
+                            new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".zip").toString());
                 }
             }
         });
@@ -244,7 +243,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     DetailBehaviorActivity activity = DetailBehaviorActivity.this;
                                     downloadZip(activity, BehaviorAdapter.visibleItems.get(activity.position).zipUrl,
-                                            StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name)
+                                            new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name)
                                             .append(".zip").toString());
                                 }
                             });
@@ -255,13 +254,13 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                             // Starts two downloads at once, each with its own progress dialog and
                             // thread.
                             downloadMcpack(activity, BehaviorAdapter.visibleItems.get(activity.position).mcpackUrl,
-                                    StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".mcpack")
+                                    new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".mcpack")
                                     .toString());
                             DetailBehaviorActivity activity1 = DetailBehaviorActivity.this;
                             // The second file gets a double dot, e.g. "/Ninja..mcpack" beside
                             // "/Ninja.mcpack", so the two names never collide.
                             downloadSecondaryMcpack(activity1, BehaviorAdapter.visibleItems.get(activity1.position).secondMcpackUrl,
-                                    StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append("..mcpack")
+                                    new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append("..mcpack")
                                     .toString());
                         }
                     } else {
@@ -296,7 +295,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             DetailBehaviorActivity activity = DetailBehaviorActivity.this;
                             downloadZip(activity, BehaviorAdapter.visibleItems.get(activity.position).zipUrl,
-                                    StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".zip")
+                                    new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".zip")
                                     .toString());
                         }
                     });
@@ -306,11 +305,11 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                     DetailBehaviorActivity activity = DetailBehaviorActivity.this;
                     // Two parallel downloads, named as in the coin branch above.
                     downloadMcpack(activity, BehaviorAdapter.visibleItems.get(activity.position).mcpackUrl,
-                            StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".mcpack")
+                            new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append(".mcpack")
                             .toString());
                     DetailBehaviorActivity activity1 = DetailBehaviorActivity.this;
                     downloadSecondaryMcpack(activity1, BehaviorAdapter.visibleItems.get(activity1.position).secondMcpackUrl,
-                            StringBuilderHelper.newBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append("..mcpack")
+                            new StringBuilder("/").append(BehaviorAdapter.visibleItems.get(DetailBehaviorActivity.this.position).name).append("..mcpack")
                             .toString());
                 }
             }
