@@ -57,7 +57,7 @@ public final class BehaviorAdapter extends RecyclerView.Adapter {
         public BehaviorViewHolder(View v) {
             super(v);
             title = v.findViewById(R.id.username);
-            icon = v.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = v.findViewById(R.id.imageView);
             container = v.findViewById(R.id.linearLayout);
         }
     }

@@ -45,7 +45,7 @@ public final class MoreAdapter extends RecyclerView.Adapter {
         public MoreViewHolder(View v) {
             super(v);
             title = v.findViewById(R.id.username);
-            icon = v.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = v.findViewById(R.id.imageView);
             container = v.findViewById(R.id.linearLayout);
         }
     }

@@ -71,7 +71,7 @@ public final class AddonDownloadTask implements Runnable {
 						// install flow, it sets no second action.
 						dialogs.MessageDialogBuilder dialog = new dialogs.MessageDialogBuilder(activity);
 							dialog.setHeading(activity.getString(R.string.download_succes));
-							dialog.setMessageText(activity.getString(R.string.download_succes_description) + activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
+							dialog.setMessageText(activity.getString(R.string.download_succes_description) + activity.getString(R.string.app_name));
 							dialog.setButtonText(activity.getString(R.string.close));
 							// The listener assigned here finishes the activity and ignores its
 							// argument.

@@ -159,9 +159,8 @@ public final class FilterableMapAdapter extends RecyclerView.Adapter {
         public FilterableMapViewHolder(View view) {
             super(view);
             this.title = (TextView) view.findViewById(R.id.username);
-            // The icon id is read through the AppLovin mediation R class. map_list must hold a
-            // view with that id, or icon is null.
-            this.icon = (ImageView) view.findViewById(com.applovin.mediation.R.id.imageView);
+            // map_list must hold a view with the imageView id, or icon is null.
+            this.icon = (ImageView) view.findViewById(R.id.imageView);
             this.container = (LinearLayout)view.findViewById(R.id.linearLayout);
         }
     }

@@ -166,9 +166,8 @@ public final class MapAdapter extends RecyclerView.Adapter {
         public  MapViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.username);
-            // The icon id is read through the AppLovin mediation R class. The view is found only
-            // if map_list holds a view with that imageView id.
-            icon = view.findViewById(com.applovin.mediation.R.id.imageView);
+            // The view is found only if map_list holds a view with the imageView id.
+            icon = view.findViewById(R.id.imageView);
             container = view.findViewById(R.id.linearLayout);
         }
     }

@@ -135,7 +135,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
         public SkinsViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.username);
-            icon = view.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = view.findViewById(R.id.imageView);
             container = view.findViewById(R.id.linearLayout);
         }
     }
