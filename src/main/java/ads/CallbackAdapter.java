@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -40,7 +40,7 @@ import useragent.UserAgentSource;
 public final class CallbackAdapter implements
         UserMessagingPlatform.OnConsentFormLoadSuccessListener,
         com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i_2.a_2,
-        SynchronizationGuard.CriticalSection, ViewCommand,
+        SynchronizationGuard.CriticalSection, AccessibilityViewCommand,
         Predicate, NullableSupplier, Action0, Action1, CheckedRunnable {
 
     /**
@@ -57,7 +57,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         // The cast throws ClassCastException when target is any other type.
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) target;
         int n = BottomSheetDragHandleView.i;

@@ -32,7 +32,7 @@ public class CallbackAdapterTest {
         handle.e.b = skipHalf;
         handle.h = h;
         handle.g_3 = true;
-        assertTrue(new CallbackAdapter(handle, 0).perform(handle));
+        assertTrue(new CallbackAdapter(handle, 0).perform(handle, null));
         return handle.e.J;
     }
 
@@ -43,7 +43,7 @@ public class CallbackAdapterTest {
         assertEquals(3, step(6, false, true));
         BottomSheetDragHandleView off = new BottomSheetDragHandleView(RuntimeEnvironment.getApplication());
         off.e = new BottomSheetBehavior();
-        assertFalse(new CallbackAdapter(off, 0).perform(off));
+        assertFalse(new CallbackAdapter(off, 0).perform(off, null));
         assertEquals(4, off.e.J);
     }
 
