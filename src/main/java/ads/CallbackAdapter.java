@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
@@ -125,7 +126,7 @@ public final class CallbackAdapter implements
                 synchronized (dnsBasedResourceCache) {
                     String string = dnsBasedResourceCache.a();
                     SharedPreferences sharedPreferences = dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     if (!sharedPreferences.getString(dnsBasedResourceCache.a + ".version", "").equals(string)) {
                         final String value = dnsBasedResourceCache.b();
                         // When b() returns null nothing is written, so the next call finds the old
@@ -133,10 +134,10 @@ public final class CallbackAdapter implements
                         if (value != null) {
                             // The version is stored before the value, in two separate apply()
                             // calls. They are not applied as one edit.
-                            dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs", 0).edit()
+                            dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs", Context.MODE_PRIVATE).edit()
                                     .putString(dnsBasedResourceCache.a + ".version", string)
                                     .apply();
-                            dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs", 0).edit()
+                            dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs", Context.MODE_PRIVATE).edit()
                                     .putString(dnsBasedResourceCache.a, value)
                                     .apply();
                         }

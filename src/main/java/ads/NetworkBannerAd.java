@@ -81,13 +81,12 @@ public final class NetworkBannerAd implements BannerEventListener {
                         this.adUnitId,
                         this.activity);
 
-                // 90 dp on tablets and 50 dp otherwise, converted to pixels. A width of -1 is
-                // MATCH_PARENT.
+                // 90 dp on tablets and 50 dp otherwise, converted to pixels.
                 int height = AppLovinSdkUtils.dpToPx(
                         this.activity,
                         AppLovinSdkUtils.isTablet(this.activity) ? 90 : 50);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                        -1,
+                        FrameLayout.LayoutParams.MATCH_PARENT,
                         height);
 
                 AdLoader2.maxAdView.setLayoutParams(params);
@@ -99,9 +98,9 @@ public final class NetworkBannerAd implements BannerEventListener {
                 // The StartApp banner is only created and attached here. No explicit load call is
                 // made.
                 RelativeLayout.LayoutParams layoutParams = AdViewHelper.createLayoutParams(
-                        -2,
-                        -2,
-                        14);
+                        RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.CENTER_HORIZONTAL);
                 this.container.addView(AdLoader2.startAppBanner, layoutParams);
                 break;
             case "APPLOVIN-D":
@@ -137,7 +136,7 @@ public final class NetworkBannerAd implements BannerEventListener {
                 break;
             case "IRON":
                 AdLoader2.ironSourceBanner = IronSource.createBanner(this.activity, ISBannerSize.BANNER);
-                FrameLayout.LayoutParams iron = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams iron = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 // Index 0 places the banner first among the container's children.
                 container.addView(AdLoader2.ironSourceBanner, 0, iron);
                 IronSource.loadBanner(AdLoader2.ironSourceBanner, this.adUnitId);

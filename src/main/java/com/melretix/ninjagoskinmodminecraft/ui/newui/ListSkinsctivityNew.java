@@ -140,8 +140,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 recyclerView.setAdapter(adapter);
             }
             catch (JSONException jsonException) {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(ListSkinsctivityNew.this, jsonException.toString(), 1).show();
+                Toast.makeText(ListSkinsctivityNew.this, jsonException.toString(), Toast.LENGTH_LONG).show();
             }
         }
 

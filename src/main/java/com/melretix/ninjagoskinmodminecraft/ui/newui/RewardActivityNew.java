@@ -102,7 +102,7 @@ public class RewardActivityNew extends AppCompatActivity {
         if (AdConfig.backupAds.equals("ALIEN-V")) {
             AdRewardState.rewarded = false;
             AdConfig.coins += AdConfig.rewardCoinsForVideoAds;
-            SharedPreferences.Editor editor = getSharedPreferences("Settings", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("Settings", MODE_PRIVATE).edit();
             editor.putInt("id", AdConfig.coins);
             // apply writes asynchronously, but AdConfig.coins in memory is already updated.
             editor.apply();
@@ -248,7 +248,7 @@ public class RewardActivityNew extends AppCompatActivity {
             // repeated resumes.
             AdRewardState.rewarded = false;
             AdConfig.coins += AdConfig.rewardCoinsForVideoAds;
-            SharedPreferences.Editor editor = getSharedPreferences("Settings", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("Settings", MODE_PRIVATE).edit();
             editor.putInt("id", AdConfig.coins);
             editor.apply();
 

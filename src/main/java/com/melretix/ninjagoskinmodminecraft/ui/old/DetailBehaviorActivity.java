@@ -231,7 +231,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                 // On Android 11 or higher the packs cannot be written to the MCPE folders, only downloaded
                 if (AdConfig.coinsEnabled.equals("1")) {
                     if (AdConfig.coins >= AdConfig.useCoinsForAddon) {
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
                             builder.setCancelable(true);
                             builder.setIcon(R.drawable.ic_baseline_add_alert_24);
@@ -283,7 +283,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                         builder.setNegativeButton("No", new InstallNoCoinsDismissListener());
                         builder.create().show();
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
                     builder.setCancelable(true);
                     builder.setIcon(R.drawable.ic_baseline_add_alert_24);

@@ -55,6 +55,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.ActivityResult
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -100,9 +101,9 @@ class MainActivityOld : AppCompatActivity() {
 
     inner class InstallListener : InstallStateUpdatedListener {
         override fun onStateUpdate(state: InstallState) {
-            // Only install status 11 brings up the restart snackbar. All other install states are
+            // Only a downloaded update brings up the restart snackbar. All other install states are
             // ignored.
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 Log.d("InstallDownloded", "InstallStatus sucsses")
                 showUpdateSnackbar(this@MainActivityOld)
             }
@@ -275,7 +276,7 @@ class MainActivityOld : AppCompatActivity() {
                 // counted by both CoinsEvent and onResume.
                 AdRewardState.rewarded = false
                 AdConfig.coins += AdConfig.rewardCoinsForVideoAds
-                val settings = getSharedPreferences("Settings", 0)
+                val settings = getSharedPreferences("Settings", Context.MODE_PRIVATE)
                 val editor = settings.edit()
                 editor.putInt("id", AdConfig.coins)
                 editor.apply()
@@ -284,7 +285,7 @@ class MainActivityOld : AppCompatActivity() {
 
             // The stored total is read back and shown after any credit. A missing key keeps the
             // current AdConfig.coins.
-            val settings = getSharedPreferences("Settings", 0)
+            val settings = getSharedPreferences("Settings", Context.MODE_PRIVATE)
             AdConfig.coins = settings.getInt("id", AdConfig.coins)
             coinsText = findViewById(R.id.txtCoins)
             coinsText!!.text = "" + AdConfig.coins
@@ -313,7 +314,7 @@ class MainActivityOld : AppCompatActivity() {
             }
         }
 
-        val settings = getSharedPreferences("Settings", 0)
+        val settings = getSharedPreferences("Settings", Context.MODE_PRIVATE)
         AdConfig.coins = settings.getInt("id", AdConfig.coins)
         coinsText = findViewById(R.id.txtCoins)
         coinsText!!.text = "" + AdConfig.coins
@@ -355,7 +356,7 @@ class MainActivityOld : AppCompatActivity() {
 
 
         // PERMISSION STORAGE
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -462,9 +463,8 @@ class MainActivityOld : AppCompatActivity() {
             "ALIEN-V" -> AdDisplay.loadAlienVideo(this, AdConfig.selectBackupAds, AdConfig.mainDisplayUnit, AdConfig.backupDisplayUnit)
             "IRON" -> {
                 BannerHolder.ironBanner = IronSource.createBanner(this, ISBannerSize.RECTANGLE)
-                // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. Index 0 puts the
-                // banner before any existing children of the container.
-                val layoutParams = FrameLayout.LayoutParams(-1, -2)
+                // Index 0 puts the banner before any existing children of the container.
+                val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 layoutAD.addView(BannerHolder.ironBanner, 0, layoutParams)
                 val ironListener = IronMediumListener(this, layoutAD, AdConfig.selectBackupAds, AdConfig.backupMediumUnit)
                 BannerHolder.ironBanner.setBannerListener(ironListener)
@@ -627,9 +627,8 @@ class MainActivityOld : AppCompatActivity() {
                 if (AdConfig.mediumStyle.equals("1")) {
                     val mrecListener = StartAppMediumListener(this, layoutAD, AdConfig.selectBackupAds, AdConfig.backupMediumUnit)
                     BannerHolder.startAppMrec = Mrec(this, mrecListener)
-                    // -2 means WRAP_CONTENT on both sides, and the MREC is centred horizontally in
-                    // the container.
-                    val params = RelativeLayout.LayoutParams(-2, -2)
+                    // The MREC is centred horizontally in the container.
+                    val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                     params.addRule(RelativeLayout.CENTER_HORIZONTAL)
                     layoutAD.addView(BannerHolder.startAppMrec, params)
                 } else {
@@ -791,7 +790,7 @@ class MainActivityOld : AppCompatActivity() {
         if (AdRewardState.rewarded) {
             AdRewardState.rewarded = false
             AdConfig.coins += AdConfig.rewardCoinsForVideoAds
-            val settings = getSharedPreferences("Settings", 0)
+            val settings = getSharedPreferences("Settings", Context.MODE_PRIVATE)
             val editor = settings.edit()
             editor.putInt("id", AdConfig.coins)
             editor.apply()
@@ -801,7 +800,7 @@ class MainActivityOld : AppCompatActivity() {
         // Reading back right after apply() returns the value just written, because apply() updates
         // the in-memory preferences at once and writes to disk later. When the key is missing, the
         // current AdConfig.coins is kept.
-        val settings = getSharedPreferences("Settings", 0)
+        val settings = getSharedPreferences("Settings", Context.MODE_PRIVATE)
         AdConfig.coins = settings.getInt("id", AdConfig.coins)
         // The text view is looked up again so this works even when coinsText was not set. It is
         // always set in onCreate before the first resume.
