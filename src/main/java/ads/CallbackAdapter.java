@@ -61,7 +61,6 @@ public final class CallbackAdapter implements
     public final boolean perform(View view, CommandArguments arguments) {
         // The cast throws ClassCastException when target is any other type.
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) target;
-        int n = BottomSheetDragHandleView.i;
 
         // When g_3 is false, nothing changes and false reports the command as not handled.
         if ((bottomSheetDragHandleView).g_3) {
@@ -104,7 +103,6 @@ public final class CallbackAdapter implements
     @Override
     public final Object get() {
         UserAgentSource source = (UserAgentSource) target;
-        source.getClass();
         // A WebView is built only to read its default user agent. Android requires WebView to be
         // created on the main thread, so get() must run there.
         return new WebView(source.context).getSettings().getUserAgentString();
@@ -150,11 +148,10 @@ public final class CallbackAdapter implements
 
     @Override
     public final boolean test(Object o) {
-        int n = which;
         // Stays true unless case 14 finds the tracking.
         boolean result = true;
 
-        switch (n) {
+        switch (which) {
             default: {
                 VastEventTracker vastEventTracker = (VastEventTracker) target;
                 Tracking event = (Tracking) o;

@@ -21,7 +21,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
      */
     @Override
     public final void a() {
-        Activity activity = this.activity;
         CallbackAdapter callbackAdapter = new CallbackAdapter(activity, 0);
         IndexedHandler handler = new IndexedHandler(0);
         zzd.a(activity)

@@ -98,11 +98,9 @@ public final class SkinAdapter extends RecyclerView.Adapter {
                             AdDisplay.showIronAd((Activity) context, AdConfig.adAppId, AdConfig.interstitialUnitId, AdConfig.adPlacement, AdConfig.adExtra);
                             break;
                         case "UNITY": {
-                            Activity activity = (Activity) context;
                             break;
                         }
                         case "MOPUB": {
-                            Activity activity = (Activity) context;
                             break;
                         }
                         case "ALIEN-M":

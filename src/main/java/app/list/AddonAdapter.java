@@ -117,7 +117,6 @@ public final class AddonAdapter extends RecyclerView.Adapter {
 
                         case "UNITY" :
                             // no ad is shown for this network
-                            Activity act = (Activity) context;
                             break;
 
                         case "ALIEN-M" :
@@ -130,7 +129,6 @@ public final class AddonAdapter extends RecyclerView.Adapter {
 
                         case "MOPUB" :
                             // no ad is shown for this network
-                            Activity activity = (Activity) context;
                             break;
                         case "ADMOB" :
                             // AdMob alone takes the five extra AdConfig values on top of the

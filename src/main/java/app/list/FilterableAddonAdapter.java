@@ -108,7 +108,6 @@ public final class FilterableAddonAdapter extends RecyclerView.Adapter {
 
                         case "UNITY" :
                             // no ad is shown for this network
-                            Activity act = (Activity) context;
                             break;
 
                         case "ALIEN-M" :
@@ -121,7 +120,6 @@ public final class FilterableAddonAdapter extends RecyclerView.Adapter {
 
                         case "MOPUB" :
                             // no ad is shown for this network
-                            Activity activity = (Activity) context;
                             break;
                         case "ADMOB" :
                             // AdMob alone takes the five extra AdConfig values.

@@ -110,7 +110,6 @@ public final class FilterableMapAdapter extends RecyclerView.Adapter {
 
                         case "UNITY" :
                             // no ad is shown for this network
-                            Activity act = (Activity) context;
                             break;
 
                         case "ALIEN-M" :
@@ -123,7 +122,6 @@ public final class FilterableMapAdapter extends RecyclerView.Adapter {
 
                         case "MOPUB" :
                             // no ad is shown for this network
-                            Activity activity = (Activity) context;
                             break;
                         case "ADMOB" :
                             // AdMob alone takes the five extra AdConfig values.

@@ -116,7 +116,6 @@ public final class MapAdapter extends RecyclerView.Adapter {
 
                         case "UNITY" :
                             // no ad is shown for this network
-                            Activity act = (Activity) context;
                             break;
 
                         case "ALIEN-M" :
@@ -129,7 +128,6 @@ public final class MapAdapter extends RecyclerView.Adapter {
 
                         case "MOPUB" :
                             // no ad is shown for this network
-                            Activity activity = (Activity) context;
                             break;
                         case "ADMOB" :
                             // AdMob alone takes the five extra AdConfig values on top of the

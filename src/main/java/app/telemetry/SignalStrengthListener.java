@@ -21,7 +21,6 @@ public final class SignalStrengthListener extends PhoneStateListener {
         // until an hour past the stored time.
         long current = System.currentTimeMillis();
         long delta = current - this.lastSignalTime;
-        int state = NetworkMonitor.sharedState;
         // report at most once per hour
         if (delta > 3600000L) {
             this.lastSignalTime = current;

@@ -25,14 +25,12 @@ public final class VastPlayerRunnable
         switch (this.which) {
             default: {
                 VastVideoPlayerView vastVideoPlayerView = this.videoPlayerView;
-                int n = VastVideoPlayerView.b;
                 vastVideoPlayerView.getClass();
                 throw null;
             }
             case 0: 
         }
         VastVideoPlayerView vastVideoPlayerView = this.videoPlayerView;
-        int n = VastVideoPlayerView.b;
         // getClass() throws NullPointerException when the view is null, so a null view fails here
         // before anything else runs.
         vastVideoPlayerView.getClass();

@@ -10,8 +10,6 @@ import android.widget.ImageView;
  * in another state goes to expanded.
  */
 public class BottomSheetDragHandleView extends ImageView {
-    public static int i;
-
     public BottomSheetBehavior e;
     public boolean g_3;
     public boolean h;

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
  * An empty frame.
  */
 public final class VastVideoPlayerView extends FrameLayout {
-    public static int b;
-
     public VastVideoPlayerView(Context context) {
         super(context);
     }

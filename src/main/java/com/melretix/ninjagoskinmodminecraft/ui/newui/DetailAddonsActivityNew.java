@@ -70,7 +70,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         // With neither extras nor saved state, position is 1.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            position = (int) extras.getInt("position");
+            position = extras.getInt("position");
         } else if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position");
         } else {

@@ -38,7 +38,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Enumeration;
-import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -251,7 +250,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         // zipPath is one fixed file at the external storage root, rewritten by every install.
         downloadUrl = AdConfig.selectedMapDownloadUrl;
         zipPath = (Environment.getExternalStorageDirectory()) + "/DownloadedZip";
-        Objects.toString(Environment.getExternalStorageDirectory());
         // extractPath always uses the pre-API-30 worlds folder plus the title, e.g. title "Castle"
         // gives ".../games/com.mojang/minecraftWorlds/Castle/". Install only runs below API 30.
         extractPath = String.valueOf(Environment.getExternalStorageDirectory()) + "/games/com.mojang/minecraftWorlds/" + AdConfig.selectedMapTitle + "/";
