@@ -84,9 +84,9 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                     // written before startActivity, so they already hold this add-on when the
                     // detail screen is launched.
                     AdConfig.selectedAddonTitle = addon.name;
-                    AdConfig.selectedAddonList = addon.description;
+                    AdConfig.selectedAddonDescription = addon.description;
                     AdConfig.selectedAddonDownloadUrl = addon.zipUrl;
-                    AdConfig.selectedAddonDownloaded = addon.mcpackUrl;
+                    AdConfig.selectedAddonMcpackUrl = addon.mcpackUrl;
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     // The listener captured this value at bind time. It is the index in addons
                     // when the row was bound, not the row's current adapter position.

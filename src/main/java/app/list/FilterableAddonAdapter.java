@@ -78,9 +78,9 @@ public final class FilterableAddonAdapter extends RecyclerView.Adapter {
                     // These shared static fields are written before startActivity, so they already
                     // hold this add-on when the detail screen is launched.
                     AdConfig.selectedAddonTitle = addon.name;
-                    AdConfig.selectedAddonList = addon.description;
+                    AdConfig.selectedAddonDescription = addon.description;
                     AdConfig.selectedAddonDownloadUrl = addon.zipUrl;
-                    AdConfig.selectedAddonDownloaded = addon.mcpackUrl;
+                    AdConfig.selectedAddonMcpackUrl = addon.mcpackUrl;
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     intent.putExtra("position", i);
                     context.startActivity(intent);

@@ -166,8 +166,8 @@ public class AdConfig implements MaxAdRevenueListener {
     public static String selectBackupAds = "";
     public static String selectMainAds = "";
     public static String selectedAddonDownloadUrl = "";
-    public static String selectedAddonDownloaded = "";
-    public static String selectedAddonList = "";
+    public static String selectedAddonMcpackUrl = "";
+    public static String selectedAddonDescription = "";
     public static String selectedAddonTitle = "";
     public static String selectedMapDescription = "";
     public static String selectedMapDownloadUrl = "";

@@ -265,11 +265,11 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                             failedDialog.show();
                         } else {
                             // Before Android 11, two downloads start at once, each with its own
-                            // dialog and thread. For "Ninja" they are selectedAddonDownloaded saved
+                            // dialog and thread. For "Ninja" they are selectedAddonMcpackUrl saved
                             // as "/Ninja.mcpack" and selectedAddonDownloadUrl saved as "/Ninja..mcpack".
                             downloadAddonPack(
                                     DetailAddonsActivityNew.this,
-                                    AdConfig.selectedAddonDownloaded,
+                                    AdConfig.selectedAddonMcpackUrl,
                                     new StringBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
                             );
                             downloadBackupPack(
@@ -304,7 +304,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 } else {
                     downloadAddonPack(
                             DetailAddonsActivityNew.this,
-                            AdConfig.selectedAddonDownloaded,
+                            AdConfig.selectedAddonMcpackUrl,
                             new StringBuilder("/").append(AdConfig.selectedAddonTitle).append(".mcpack").toString()
                     );
                     downloadBackupPack(
@@ -327,7 +327,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         // Pinch zoom is enabled while the on-screen zoom buttons stay hidden.
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webView.loadUrl(AdConfig.selectedAddonList);
+        webView.loadUrl(AdConfig.selectedAddonDescription);
         //END LOAD WEBVIEW////////////////////////////////////////////////////////////
 
 

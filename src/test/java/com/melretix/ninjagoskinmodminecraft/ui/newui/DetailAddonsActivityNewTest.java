@@ -46,7 +46,7 @@ public class DetailAddonsActivityNewTest {
         AdConfig.useCoinsForAddon = 3;
         AdConfig.selectedAddonTitle = "Ninja";
         AdConfig.selectedAddonDownloadUrl = "https://localhost:8443/addon1.zip";
-        AdConfig.selectedAddonDownloaded = "https://localhost:8443/addon1_behavior.mcpack";
+        AdConfig.selectedAddonMcpackUrl = "https://localhost:8443/addon1_behavior.mcpack";
     }
 
     private static byte[] served(String name) throws Exception {
@@ -101,7 +101,7 @@ public class DetailAddonsActivityNewTest {
 
     @Test
     public void failedInstallClosesBothProgressDialogsSaysSoAndChargesNothing() throws Exception {
-        AdConfig.selectedAddonDownloadUrl = AdConfig.selectedAddonDownloaded = "https://localhost:8443/missing.mcpack";
+        AdConfig.selectedAddonDownloadUrl = AdConfig.selectedAddonMcpackUrl = "https://localhost:8443/missing.mcpack";
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {

@@ -59,6 +59,6 @@ public class ListAddonsActivityNewTest {
         assertEquals(DetailAddonsActivityNew.class.getName(), next.getComponent().getClassName());
         DetailAddonsActivityNew detail = Robolectric.buildActivity(DetailAddonsActivityNew.class, next).setup().get();
         assertEquals("Online Spinjitzu Tools", ((TextView) detail.findViewById(R.id.txt_judul)).getText().toString());
-        assertEquals("https://localhost:8443/addon3_behavior.mcpack", AdConfig.selectedAddonDownloaded);
+        assertEquals("https://localhost:8443/addon3_behavior.mcpack", AdConfig.selectedAddonMcpackUrl);
     }
 }
