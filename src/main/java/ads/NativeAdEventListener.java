@@ -32,8 +32,8 @@ public final class NativeAdEventListener implements AdEventListener {
         // The ads come from the shared loader's static field, not from the ad argument. Each one
         // is logged under the tag MyApplication.
         ArrayList<NativeAdDetails> nativeAds = BackupAdLoader.startAppNativeAd.getNativeAds();
-        for (NativeAdDetails ad2 : nativeAds) {
-            Log.d("MyApplication", ad2.toString());
+        for (NativeAdDetails nativeAd : nativeAds) {
+            Log.d("MyApplication", nativeAd.toString());
         }
 
         // Only the first ad is shown. An empty list makes get(0) throw IndexOutOfBoundsException.

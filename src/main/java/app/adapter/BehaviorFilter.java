@@ -29,9 +29,9 @@ public final class BehaviorFilter extends Filter {
             visible = BehaviorAdapter.items;
         } else {
             ArrayList<Addon> filtered = new ArrayList<>();
-            for (Addon name : BehaviorAdapter.items) {
-                if (name.name.toLowerCase().contains(filterPattern)) {
-                    filtered.add(name);
+            for (Addon item : BehaviorAdapter.items) {
+                if (item.name.toLowerCase().contains(filterPattern)) {
+                    filtered.add(item);
                 }
             }
             visible = filtered;

@@ -28,9 +28,9 @@ public final class MapFilter extends Filter {
             visible = MapAdapter.items;
         } else {
             ArrayList<MapItem> filtered = new ArrayList<>();
-            for (MapItem name : MapAdapter.items) {
-                if (name.name.toLowerCase().contains(filterPattern)) {
-                    filtered.add(name);
+            for (MapItem item : MapAdapter.items) {
+                if (item.name.toLowerCase().contains(filterPattern)) {
+                    filtered.add(item);
                 }
             }
             visible = filtered;

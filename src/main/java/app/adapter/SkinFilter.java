@@ -28,9 +28,9 @@ public final class SkinFilter extends Filter {
             visible = SkinAdapter.items;
         } else {
             ArrayList<Skin> filtered = new ArrayList<>();
-            for (Skin name : SkinAdapter.items) {
-                if (name.name.toLowerCase().contains(filterPattern)) {
-                    filtered.add(name);
+            for (Skin item : SkinAdapter.items) {
+                if (item.name.toLowerCase().contains(filterPattern)) {
+                    filtered.add(item);
                 }
             }
             visible = filtered;

@@ -77,7 +77,7 @@ public final class AddonDownloadTask implements Runnable {
 							// argument.
 							dialog.confirmListener = new dialogs.MessageDialogBuilder.DialogButtonListener() {
 									@Override
-									public void onClick(dialogs.MessageDialogBuilder p1) {
+									public void onClick(dialogs.MessageDialogBuilder dialog) {
 										activity.finish();
 									}
 								};

@@ -13,7 +13,7 @@ public final class AddonFinishListener implements dialogs.MessageDialogBuilder.D
 	}
 
 	@Override
-    public void onClick(dialogs.MessageDialogBuilder p1) {
+    public void onClick(dialogs.MessageDialogBuilder dialog) {
         activity.finish();
     }
 

@@ -33,20 +33,20 @@ public final class AddonsResponseCallback implements com.android.volley.Response
 
         try {
             JSONObject obj = new JSONObject(responseStr);
-            JSONArray skins = obj.getJSONArray("Addons");
+            JSONArray addons = obj.getJSONArray("Addons");
 
             // A missing key in any entry throws JSONException and stops the loop. Entries added
             // before it stay in activity.addons, but no adapter is set.
-            for (int i = 0; i < skins.length(); i++) {
-                JSONObject skinObj = skins.getJSONObject(i);
-				final int id = skinObj.getInt("id");
-				final String name = skinObj.getString("name_add");
-				final String imgUrl = skinObj.getString("add_url");
-				final String imgBUrl = skinObj.getString("addB_url");
-				final String imgRUrl = skinObj.getString("addR_url");
-				final String view = skinObj.getString("view_add");
-				final String des = skinObj.getString("des_add");
-                Addon addon = new Addon(name, imgUrl, imgBUrl, imgRUrl, view, des);
+            for (int i = 0; i < addons.length(); i++) {
+                JSONObject addonObj = addons.getJSONObject(i);
+				final int id = addonObj.getInt("id");
+				final String name = addonObj.getString("name_add");
+				final String zipUrl = addonObj.getString("add_url");
+				final String mcpackUrl = addonObj.getString("addB_url");
+				final String secondMcpackUrl = addonObj.getString("addR_url");
+				final String view = addonObj.getString("view_add");
+				final String des = addonObj.getString("des_add");
+                Addon addon = new Addon(name, zipUrl, mcpackUrl, secondMcpackUrl, view, des);
                 // Appends to the existing list; earlier entries are not cleared.
                 activity.addons.add(addon);
             }

@@ -33,18 +33,18 @@ public final class MapsResponseCallback implements com.android.volley.Response.L
 
         try {
             JSONObject obj = new JSONObject(responseStr);
-            JSONArray skins = obj.getJSONArray("Maps");
+            JSONArray maps = obj.getJSONArray("Maps");
 
             // Any entry missing a key throws JSONException. Earlier entries remain in
             // activity.maps and the adapter is not replaced.
-            for (int i = 0; i < skins.length(); i++) {
-                JSONObject skinObj = skins.getJSONObject(i);
-				final int id = skinObj.getInt("id");
-				final String name = skinObj.getString("name_map");
-				final String imgUrl = skinObj.getString("map_url");
-				final String view = skinObj.getString("view_map");
-				final String Des = skinObj.getString("des_map");
-                MapItem map = new MapItem(name, imgUrl, view, Des);
+            for (int i = 0; i < maps.length(); i++) {
+                JSONObject mapObj = maps.getJSONObject(i);
+				final int id = mapObj.getInt("id");
+				final String name = mapObj.getString("name_map");
+				final String mapUrl = mapObj.getString("map_url");
+				final String view = mapObj.getString("view_map");
+				final String des = mapObj.getString("des_map");
+                MapItem map = new MapItem(name, mapUrl, view, des);
                 // Adds to whatever activity.maps already holds.
                 activity.maps.add(map);
             }

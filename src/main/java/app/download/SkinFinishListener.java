@@ -13,7 +13,7 @@ public final class SkinFinishListener implements dialogs.MessageDialogBuilder.Di
 	}
 
 	@Override
-    public void onClick(dialogs.MessageDialogBuilder p1) {
+    public void onClick(dialogs.MessageDialogBuilder dialog) {
         activity.finish();
     }
 

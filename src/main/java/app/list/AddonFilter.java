@@ -23,17 +23,17 @@ public final class AddonFilter extends Filter {
      * matches keep their order: "sky" keeps "SkyBlock Pack".
      */
     public FilterResults performFiltering(CharSequence charSequence) {
-        String charSequence2 = charSequence.toString();
+        String query = charSequence.toString();
         // The result goes to publishResults, which swaps the list on the UI thread.
         ArrayList visible;
-        if (charSequence2.isEmpty()) {
+        if (query.isEmpty()) {
             visible = FilterableAddonAdapter.addons;
         } else {
             ArrayList arrayList = new ArrayList();
             Iterator it = FilterableAddonAdapter.addons.iterator();
             while (it.hasNext()) {
                 Addon addon = (Addon) it.next();
-                if (addon.name.toLowerCase().contains(charSequence2.toLowerCase())) {
+                if (addon.name.toLowerCase().contains(query.toLowerCase())) {
                     arrayList.add(addon);
                 }
             }

@@ -23,17 +23,17 @@ public final class MapFilter extends Filter {
      * matches keep their order: "sky" keeps "SkyBlock".
      */
     public FilterResults performFiltering(CharSequence charSequence) {
-        String charSequence2 = charSequence.toString();
+        String query = charSequence.toString();
         // The result goes to publishResults, which swaps the list on the UI thread.
         ArrayList visible;
-        if (charSequence2.isEmpty()) {
+        if (query.isEmpty()) {
             visible = FilterableMapAdapter.maps;
         } else {
             ArrayList arrayList = new ArrayList();
             Iterator it = FilterableMapAdapter.maps.iterator();
             while (it.hasNext()) {
                 MapItem item = (MapItem) it.next();
-                if (item.name.toLowerCase().contains(charSequence2.toLowerCase())) {
+                if (item.name.toLowerCase().contains(query.toLowerCase())) {
                     arrayList.add(item);
                 }
             }

@@ -114,12 +114,12 @@ public class ListMoreActivity extends AppCompatActivity {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
-                    MoreItem pl = new MoreItem();
-                    pl.id = obj.getInt("id");
-                    pl.title = obj.getString("title");
-                    pl.image = obj.getString("image");
-                    pl.link = obj.getString("link");
-                    moreItems.add(pl);
+                    MoreItem item = new MoreItem();
+                    item.id = obj.getInt("id");
+                    item.title = obj.getString("title");
+                    item.image = obj.getString("image");
+                    item.link = obj.getString("link");
+                    moreItems.add(item);
 
                 }
                 // The adapter is set only after every element parses. One bad element leaves the

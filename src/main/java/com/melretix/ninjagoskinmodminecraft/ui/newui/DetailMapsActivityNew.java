@@ -9,7 +9,6 @@ import ads.AdLoader2;
 import ads.BackupAdLoader;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -60,16 +59,15 @@ public class DetailMapsActivityNew extends AppCompatActivity {
      * Shows the install-success dialog. The primary button opens the app through
      * MapMinecraftLaunchListener and the secondary closes through MapFinishListener.
      */
-    public static void showInstallSuccess(DetailMapsActivityNew aman) {
-        Context context = aman;
-        MessageDialogBuilder builder = new MessageDialogBuilder(context);
-        builder.setHeading(aman.getString(R.string.install_succes));
-        builder.setMessageText(aman.getString(R.string.install_succes_description));
-        builder.setButtonText(aman.getString(R.string.close));
-        builder.setPrimaryButton(aman.getString(R.string.openapp));
+    public static void showInstallSuccess(DetailMapsActivityNew activity) {
+        MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+        builder.setHeading(activity.getString(R.string.install_succes));
+        builder.setMessageText(activity.getString(R.string.install_succes_description));
+        builder.setButtonText(activity.getString(R.string.close));
+        builder.setPrimaryButton(activity.getString(R.string.openapp));
 
-        builder.primaryListener = new MapMinecraftLaunchListener(aman);
-        builder.confirmListener = new MapFinishListener(aman);
+        builder.primaryListener = new MapMinecraftLaunchListener(activity);
+        builder.confirmListener = new MapFinishListener(activity);
         builder.show();
     }
 
@@ -225,8 +223,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         new DownloadMapTask().execute(downloadUrl);
                     } else {
                         // jika koin tidak mencukupi
-                        Context contextc = DetailMapsActivityNew.this;
-                        MessageDialogBuilder builder = new MessageDialogBuilder(contextc);
+                        MessageDialogBuilder builder = new MessageDialogBuilder(DetailMapsActivityNew.this);
                         builder.setHeading(getString(R.string.no_coins));
                         builder.setMessageText(getString(R.string.no_coins_description));
                         builder.setButtonText(getString(R.string.watch_ads));
@@ -268,8 +265,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // show failed install dialog
-                            Context context = DetailMapsActivityNew.this;
-                            MessageDialogBuilder builder = new MessageDialogBuilder(context);
+                            MessageDialogBuilder builder = new MessageDialogBuilder(DetailMapsActivityNew.this);
                             builder.setHeading(getString(R.string.failed_install));
                             builder.setMessageText(getString(R.string.failed_install_description));
                             builder.setButtonText(getString(R.string.close));
@@ -280,8 +276,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         }
                     } else {
                         // jika koin tidak mencukupi
-                        Context contextc = DetailMapsActivityNew.this;
-                        MessageDialogBuilder builder = new MessageDialogBuilder(contextc);
+                        MessageDialogBuilder builder = new MessageDialogBuilder(DetailMapsActivityNew.this);
                         builder.setHeading(getString(R.string.no_coins));
                         builder.setMessageText(getString(R.string.no_coins_description));
                         builder.setButtonText(getString(R.string.watch_ads));
@@ -301,8 +296,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     // ScopedStorageDismissListener.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // show failed install dialog
-                        Context context = DetailMapsActivityNew.this;
-                        MessageDialogBuilder builder = new MessageDialogBuilder(context);
+                        MessageDialogBuilder builder = new MessageDialogBuilder(DetailMapsActivityNew.this);
                         builder.setHeading(getString(R.string.failed_install));
                         builder.setMessageText(getString(R.string.failed_install_description));
                         builder.setButtonText(getString(R.string.close));
