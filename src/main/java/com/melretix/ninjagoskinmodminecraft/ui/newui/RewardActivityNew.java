@@ -33,8 +33,7 @@ public class RewardActivityNew extends AppCompatActivity {
      * Otherwise they are credited later in onResume, once AdRewardState.rewarded is set.
      */
     public void GETCOIN(View view) {
-        String adConfig = AdConfig.mainAds;
-        switch (adConfig) {
+        switch (AdConfig.mainAds) {
             case "GOOGLE-ADS":
                 AdRewardState.showGoogleAds(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
                 grantRewardCoins();
@@ -48,13 +47,13 @@ public class RewardActivityNew extends AppCompatActivity {
                 grantRewardCoins();
                 break;
             case "IRON": {
-                String rewardAds3 = AdConfig.backupAds;
+                String backupNetwork = AdConfig.backupAds;
                 String ironPlacement = AdConfig.backupRewardId;
                 try {
                     // The placement comes from backupRewardId, not mainRewardId. The next video is
                     // loaded after showing, so a later tap has one ready.
                     IronSource.showRewardedVideo(ironPlacement);
-                    AdRewardState.loadIron(this, rewardAds3, ironPlacement);
+                    AdRewardState.loadIron(this, backupNetwork, ironPlacement);
                 } catch (Exception e) {
                     // A failure to show or reload is only logged, and grantRewardCoins below still
                     // runs.
@@ -140,8 +139,7 @@ public class RewardActivityNew extends AppCompatActivity {
         });
         // Preloads the rewarded ad so GETCOIN can show it on tap. IRON and STARTAPP take only the
         // backup id.
-        String adConfig = AdConfig.mainAds;
-        switch (adConfig) {
+        switch (AdConfig.mainAds) {
             case "GOOGLE-ADS":
                 AdRewardState.loadGoogleAds(this, AdConfig.backupAds, AdConfig.mainRewardId, AdConfig.backupRewardId);
                 break;
@@ -182,8 +180,7 @@ public class RewardActivityNew extends AppCompatActivity {
         // With bannerType "1" the banner comes from AdLoader2 with the regular ids. Any other
         // value uses BackupAdLoader with the alternate ids. GOOGLE-ADS, ALIEN-V, IRON and
         // APPLOVIN-D ignore bannerType. UNITY and the "-NB" values get no banner.
-        adConfig = AdConfig.mainAds;
-        switch (adConfig) {
+        switch (AdConfig.mainAds) {
             case "GOOGLE-ADS":
                 AdLoader2.loadGoogleAds(this, relativeLayout, AdConfig.backupAds, AdConfig.mainBannerId, AdConfig.backupBannerId);
                 break;
