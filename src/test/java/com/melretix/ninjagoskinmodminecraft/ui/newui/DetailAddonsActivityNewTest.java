@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the add-on detail's download and install paid in coins, and the not-enough-coins dialog. */
+/** The add-on detail's download and install paid in coins, and the not-enough-coins dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailAddonsActivityNewTest {
     @Before

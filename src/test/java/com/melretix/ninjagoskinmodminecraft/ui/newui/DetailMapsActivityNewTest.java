@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the map detail's download and install paid in coins, and the not-enough-coins dialog. */
+/** The map detail's download and install paid in coins, and the not-enough-coins dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailMapsActivityNewTest {
     @Rule

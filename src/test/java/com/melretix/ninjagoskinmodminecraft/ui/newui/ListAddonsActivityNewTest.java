@@ -22,7 +22,7 @@ import app.telemetry.AdConfig;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the new add-ons list from the server, its two searches, and a tap opening that add-on's detail. */
+/** The new add-ons list from the server, its two searches, and a tap opening that add-on's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAddonsActivityNewTest {
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the new maps list from the server, its search, and a tap opening that map's detail. */
+/** The new maps list from the server, its search, and a tap opening that map's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ListMapActivityNewTest {
     @Before
