@@ -122,10 +122,10 @@ public final class CallbackAdapter implements
                 // The lock on the cache keeps the version check and both writes from interleaving
                 // with another refresh through this path.
                 synchronized (dnsBasedResourceCache) {
-                    String string = dnsBasedResourceCache.a();
+                    String version = dnsBasedResourceCache.a();
                     SharedPreferences sharedPreferences = dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs",
                             Context.MODE_PRIVATE);
-                    if (!sharedPreferences.getString(dnsBasedResourceCache.a + ".version", "").equals(string)) {
+                    if (!sharedPreferences.getString(dnsBasedResourceCache.a + ".version", "").equals(version)) {
                         final String value = dnsBasedResourceCache.b();
                         // When b() returns null nothing is written, so the next call finds the old
                         // version and tries again.
@@ -133,7 +133,7 @@ public final class CallbackAdapter implements
                             // The version is stored before the value, in two separate apply()
                             // calls. They are not applied as one edit.
                             dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs", Context.MODE_PRIVATE).edit()
-                                    .putString(dnsBasedResourceCache.a + ".version", string)
+                                    .putString(dnsBasedResourceCache.a + ".version", version)
                                     .apply();
                             dnsBasedResourceCache.application.getSharedPreferences("com.smaato.sdk.prefs", Context.MODE_PRIVATE).edit()
                                     .putString(dnsBasedResourceCache.a, value)

@@ -15,8 +15,8 @@ public final class VastPlayerRunnable
     public final int which;
     public final VastVideoPlayerView videoPlayerView;
 
-    public VastPlayerRunnable(VastVideoPlayerView vastVideoPlayerView, int n) {
-        this.which = n;
+    public VastPlayerRunnable(VastVideoPlayerView vastVideoPlayerView, int which) {
+        this.which = which;
         this.videoPlayerView = vastVideoPlayerView;
     }
 

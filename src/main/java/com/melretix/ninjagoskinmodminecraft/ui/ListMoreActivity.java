@@ -82,14 +82,14 @@ public class ListMoreActivity extends AppCompatActivity {
             mProgressDialog.setMessage("Loading...");
             mProgressDialog.show();
 
-            StringRequest mSkinsRequest = new StringRequest(
+            StringRequest moreRequest = new StringRequest(
                     AdConfig.apiUrl,
                     new MoreListResponseHandler(this, mProgressDialog),
                     new MoreListErrorHandler(this));
 
             // The request is queued and answered later, so onCreate returns before any online
             // items exist.
-            RequestQueueHolder.getInstance(this).add(mSkinsRequest);
+            RequestQueueHolder.getInstance(this).add(moreRequest);
         } else {
             ///////// ASSET JSON //////////////////////
 
