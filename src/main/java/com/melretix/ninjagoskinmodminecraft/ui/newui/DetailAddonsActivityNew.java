@@ -202,8 +202,8 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         }
 
 
-        Button tbServer = findViewById(R.id.tb_download);
-        tbServer.setOnClickListener(new View.OnClickListener() {
+        Button tbDownload = findViewById(R.id.tb_download);
+        tbDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only coinsEnabled "1" applies the gate, and an equal balance passes: 5 coins
@@ -248,8 +248,8 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         });
 
 
-        tbServer = findViewById(R.id.tb_install);
-        tbServer.setOnClickListener(new View.OnClickListener() {
+        Button tbInstall = findViewById(R.id.tb_install);
+        tbInstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(AdConfig.coinsEnabled.equals("1")) {

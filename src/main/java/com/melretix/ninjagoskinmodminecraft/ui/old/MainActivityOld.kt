@@ -661,7 +661,6 @@ class MainActivityOld : AppCompatActivity() {
             )
         }
 
-        val intent = intent
         if (intent.extras != null) {
             for (key in intent.extras!!.keySet()) {
                 val value = intent.extras!![key]
@@ -758,8 +757,6 @@ class MainActivityOld : AppCompatActivity() {
             // this screen.
             finish()
         }
-
-        val adLayout = findViewById<RelativeLayout>(R.id.layAds)
     }
 
     override fun onRequestPermissionsResult(
@@ -768,13 +765,12 @@ class MainActivityOld : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val act = activity
         when (requestCode) {
             // An empty results array, which happens when the request is interrupted, is treated
             // the same as a refusal.
             112 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
-                    act,
+                    this,
                     "The app was not allowed to write in your storage",
                     Toast.LENGTH_LONG
                 ).show()
