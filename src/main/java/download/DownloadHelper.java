@@ -26,7 +26,8 @@ import java.net.URLConnection;
 /**
  * The steps the old detail screens' download runnables (tasks.*, app.actions.DownloadRunnable,
  * download.*) share: saving a URL into a file, charging a cost, the success dialogs. The new
- * screens' download tasks (app.download) report a failed download through it too.
+ * screens' download tasks (app.download, DetailMapsActivityNew) charge and report a failed
+ * download through it too.
  */
 public final class DownloadHelper {
 

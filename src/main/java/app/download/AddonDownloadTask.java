@@ -1,9 +1,7 @@
 package app.download;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.melretix.ninjagoskinmodminecraft.R;
@@ -59,13 +57,7 @@ public final class AddonDownloadTask implements Runnable {
 			// coins.
 			activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
-							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
-						}
-
-						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.coins);
-						editor.apply();
+						download.DownloadHelper.charge(activity, app.telemetry.AdConfig.useCoinsForAddon);
 
 						// This dialog is shown before progressDialog is dismissed. Unlike the
 						// install flow, it sets no second action.

@@ -1,9 +1,7 @@
 package app.download;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.melretix.ninjagoskinmodminecraft.ui.newui.DetailAddonsActivityNew;
@@ -57,15 +55,7 @@ public final class AddonFileDownloader implements Runnable {
             // point skips the charge and is reported as a failed download.
             activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
-							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
-						}
-						
-						// Stores the decremented coins under "id" in the "Settings"
-						// preferences. apply writes asynchronously.
-						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.coins);
-						editor.apply();
+						download.DownloadHelper.charge(activity, app.telemetry.AdConfig.useCoinsForAddon);
 						
 						progressDialog.dismiss();
 						

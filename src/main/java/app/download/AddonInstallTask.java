@@ -1,9 +1,7 @@
 package app.download;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.melretix.ninjagoskinmodminecraft.R;
@@ -61,14 +59,7 @@ public final class AddonInstallTask implements Runnable {
 			// thread because they touch the activity.
 			activity.runOnUiThread(new Runnable(){
 					public final void run() {
-						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
-							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForAddon;
-						}
-
-						// Persists the decremented coins under "id" in "Settings".
-						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.coins);
-						editor.apply();
+						download.DownloadHelper.charge(activity, app.telemetry.AdConfig.useCoinsForAddon);
 
 						progressDialog.dismiss();
 						dialogs.MessageDialogBuilder dialog = new dialogs.MessageDialogBuilder(activity);

@@ -1,9 +1,7 @@
 package app.download;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -66,13 +64,7 @@ public final class SkinDownloadToastTask implements Runnable {
 						activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity.appDir + fileName))));
 						
 						// Uses useCoinsForSkin, like SkinImageDownloadTask.
-						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
-							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
-						}
-						
-						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.coins);
-						editor.apply();
+						download.DownloadHelper.charge(activity, app.telemetry.AdConfig.useCoinsForSkin);
 					}
 				});
 		}

@@ -1,9 +1,7 @@
 package app.download;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.melretix.ninjagoskinmodminecraft.R;
@@ -57,13 +55,7 @@ public final class SkinImageDownloadTask implements Runnable {
 					public final void run() {
 						// Decrements by useCoinsForSkin, the same as
 						// SkinDownloadToastTask.
-						if (app.telemetry.AdConfig.coinsEnabled.equals("1")) {
-							app.telemetry.AdConfig.coins -= app.telemetry.AdConfig.useCoinsForSkin;
-						}
-						
-						SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-						editor.putInt("id", app.telemetry.AdConfig.coins);
-						editor.apply();
+						download.DownloadHelper.charge(activity, app.telemetry.AdConfig.useCoinsForSkin);
 
 						progressDialog.dismiss();
 						dialogs.MessageDialogBuilder dialog = new dialogs.MessageDialogBuilder(activity);

@@ -10,7 +10,6 @@ import ads.BackupAdLoader;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -40,6 +39,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import download.DownloadHelper;
 import dialogs.MessageDialogBuilder;
 
 /**
@@ -422,13 +422,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 // Charges useCoinsForMaps on a successful download when coinsEnabled is "1". The
                 // balance is stored under key "id" in "Settings", and apply writes it
                 // asynchronously.
-                if (AdConfig.coinsEnabled.equals("1")) {
-                    AdConfig.coins -= AdConfig.useCoinsForMaps;
-                }
-                SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
-                SharedPreferences.Editor editor = settings.edit();
-                editor.putInt("id", AdConfig.coins);
-                editor.apply();
+                DownloadHelper.charge(DetailMapsActivityNew.this, AdConfig.useCoinsForMaps);
             }
         }
     }
@@ -549,13 +543,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             progressDialog.dismiss();
             if (extracted) {
                 showInstallSuccess(DetailMapsActivityNew.this);
-                if (AdConfig.coinsEnabled.equals("1")) {
-                    AdConfig.coins -= AdConfig.useCoinsForMaps;
-                }
-                SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
-                SharedPreferences.Editor editor = settings.edit();
-                editor.putInt("id", AdConfig.coins);
-                editor.apply();
+                DownloadHelper.charge(DetailMapsActivityNew.this, AdConfig.useCoinsForMaps);
             } else {
                 MessageDialogBuilder builder = new MessageDialogBuilder(DetailMapsActivityNew.this);
                 builder.setHeading(getString(R.string.failed_install));
